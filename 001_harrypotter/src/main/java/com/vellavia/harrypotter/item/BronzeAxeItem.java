@@ -1,0 +1,47 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.XpotterhallowsModElements;
+
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@XpotterhallowsModElements.ModElement.Tag
+public class BronzeAxeItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:bronze_axe")
+	public static final Item block = null;
+	public BronzeAxeItem(XpotterhallowsModElements instance) {
+		super(instance, 710);
+	}
+
+	@Override
+	public void initElements() {
+		// Bronze tier: 361 uses, mining speed 7, tier damage 1, harvest level 3, enchantability
+		// 18, repaired with bronze ingots. It is copied into each bronze tool.
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 361;
+			}
+			public float func_200928_b() {
+				return 7f;
+			}
+			public float func_200929_c() {
+				return 1f;
+			}
+			public int func_200925_d() {
+				return 3;
+			}
+			public int func_200927_e() {
+				return 18;
+			}
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(BronzeIngotItem.block));
+			}
+		}, 1, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
+		}.setRegistryName("bronze_axe"));
+	}
+}

@@ -1,0 +1,307 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.entity.renderer.VaritadeSaucoProtegoDiabolicaRenderer;
+import com.vellavia.harrypotter.procedures.CoolDownVaritaSaucoProcedure;
+import com.vellavia.harrypotter.procedures.ProtegoDiabolicaProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.EntityRayTraceResult;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@XpotterhallowsModElements.ModElement.Tag
+public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:varitade_sauco_protego_diabolica")
+	public static final Item block = null;
+	/**
+	 * Velocity updates every tick with a 64-block tracking range keep the fast shot in step on
+	 * clients. The custom client factory is needed because the spawn packet below is Forge's, not
+	 * vanilla's.
+	 */
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
+			.func_220321_a(0.5f, 0.5f).func_206830_a("projectile_varitade_sauco_protego_diabolica")
+			.setRegistryName("projectile_varitade_sauco_protego_diabolica"));
+	public VaritadeSaucoProtegoDiabolicaItem(XpotterhallowsModElements instance) {
+		// The second argument is this element's sort order among the mod's elements.
+		super(instance, 499);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new VaritadeSaucoProtegoDiabolicaRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		elements.entities.add(() -> arrow);
+	}
+
+	public static class ItemRanged extends Item {
+		public ItemRanged() {
+			// No creative tab, and stack size 1, so each wand keeps its own damage.
+			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
+			setRegistryName("varitade_sauco_protego_diabolica");
+		}
+
+		/**
+		 * Only starts using the item. Nothing fires until release, in the method further down.
+		 */
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.BOW;
+		}
+
+		/**
+		 * 72000 ticks is one hour at 20 ticks per second. Use only ends when the player lets go.
+		 */
+		public int func_77626_a(ItemStack itemstack) {
+			return 72000;
+		}
+
+		/**
+		 * Fires on release no matter how long it was held. timeLeft is ignored, so there is no
+		 * charge-up.
+		 */
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+			// Runs server-side and for players only. Other living users release without effect.
+			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
+				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+				entity.func_226277_ct_();
+				entity.func_226278_cu_();
+				entity.func_226281_cx_();
+				// Power 2 gives launch speed 4. Damage and knockback are 0, so hits act only
+				// through the procedure.
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, (double) 0, 0);
+				// Costs one durability. The callback plays the break effect for the hand in use.
+				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+				// Set after spawning, so a landed shot can never be picked up.
+				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					CoolDownVaritaSaucoProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}
+	}
+
+	/**
+	 * On a dedicated server the IRendersAsItem interface is stripped. Only client code may rely on
+	 * it.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(InvisibleItem.block);
+		}
+
+		/**
+		 * Pickup would yield an empty stack.
+		 */
+		@Override
+		protected ItemStack func_184550_j() {
+			return ItemStack.field_190927_a;
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			// The base hit logic raises the target's stuck-arrow count. This takes it back down by
+			// one, so no arrow shows in the body.
+			super.func_184548_a(entity);
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		/**
+		 * Runs on every tick a player touches the shot, so the procedure can fire many times
+		 * before removal.
+		 */
+		@Override
+		public void func_70100_b_(PlayerEntity entity) {
+			super.func_70100_b_(entity);
+			this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("entity", entity);
+				ProtegoDiabolicaProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		/**
+		 * Here "entity" is the entity that was hit.
+		 */
+		@Override
+		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
+			super.func_213868_a(entityRayTraceResult);
+			Entity entity = entityRayTraceResult.func_216348_a();
+			this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("entity", entity);
+				ProtegoDiabolicaProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		/**
+		 * Coordinates are the struck block's integer corner, not the impact point. Here "entity"
+		 * is the shooter and may be null.
+		 */
+		@Override
+		public void func_230299_a_(BlockRayTraceResult blockRayTraceResult) {
+			super.func_230299_a_(blockRayTraceResult);
+			double x = blockRayTraceResult.func_216350_a().func_177958_n();
+			double y = blockRayTraceResult.func_216350_a().func_177956_o();
+			double z = blockRayTraceResult.func_216350_a().func_177952_p();
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("entity", entity);
+				ProtegoDiabolicaProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public void func_70071_h_() {
+			// super runs first so the in-ground flag is current. A shot that lands is removed at
+			// once.
+			super.func_70071_h_();
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			Entity entity = this.func_234616_v_();
+			Entity immediatesourceentity = this;
+			if (this.field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+
+	/**
+	 * Aims along the shooter's look vector with no spread, then plays the shoot sound at the
+	 * shooter. Pitch is 1/(r*0.5+1) + power/2 for r in [0,1). With power 2 that is about 1.67 to
+	 * 2.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70676_i(1).field_72450_a, entity.func_70676_i(1).field_72448_b, entity.func_70676_i(1).field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		world.func_184148_a((PlayerEntity) null, x, y, z,
+				((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				1f / (random.nextFloat() * 0.5f + 1f) + power / 2);
+		return entityarrow;
+	}
+	/**
+	 * Aims at a target's eye height minus 1.1 with speed 4 (1.6*2.5) and spread 12. The shot is
+	 * silent apart from the sound played here.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
+		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		// Lifts the aim by 0.2 per block of horizontal distance to make up for drop. At 10 blocks
+		// away the aim rises by 2.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f, d3, 1.6F * 2.5f, 12.0F);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b((double) 0);
+		entityarrow.func_70240_a(0);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.func_226277_ct_();
+		double y = entity.func_226278_cu_();
+		double z = entity.func_226281_cx_();
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+				((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				1f / (new Random().nextFloat() * 0.5f + 1f));
+		return entityarrow;
+	}
+}

@@ -1,0 +1,44 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.XpotterhallowsMod;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class SeleccionarSquibProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A missing "entity" key logs a warning, but a key mapped to null returns silently.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SeleccionarSquib!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// With no capability, the reads use a fresh PlayerVariables, but ifPresent below stores
+		// nothing. Squib and Leader each require the other to be 0, so only one can be chosen.
+		if (((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new XpotterhallowsModVariables.PlayerVariables())).WhiteWizard == 1
+				&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Animagus == 0
+						&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.orElse(new XpotterhallowsModVariables.PlayerVariables())).Leader == 0
+								&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == 0)))) {
+			{
+				// The guard requires Squib == 0, so this always stores 1.
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib + 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							((XpotterhallowsModVariables.PlayerVariables) capability).Squib = _setval;
+							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						});
+			}
+			if (entity instanceof PlayerEntity)
+				((PlayerEntity) entity).func_71053_j();
+		}
+	}
+}

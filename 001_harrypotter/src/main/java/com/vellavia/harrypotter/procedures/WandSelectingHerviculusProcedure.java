@@ -1,0 +1,135 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.XpotterhallowsMod;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAccioItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAguamentiItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAlohomoraItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAppareteItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAraniaExumaniaItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterArrestoMomentumItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAscendioItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterBombardaMaximaItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterExpectoPatronumItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterExpelliarmusItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterFireCharmItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterHerviculusItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterLacarnumInflamaraeItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterLumusItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterPetrificusTotalusItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterPiertotumLocomotorItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterProtegoItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterReparoItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterVeraVertoItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterWingardiumLeviosaItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+/**
+ * Swaps a held spell wand for the Herviculus wand, but only when the entity's player variables
+ * allow it.
+ */
+public class WandSelectingHerviculusProcedure {
+
+	/**
+	 * Reads only the "entity" key from the map; no other entries are used.
+	 */
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// A missing key logs a warning, while a key mapped to null returns without any
+			// message.
+			if (!dependencies.containsKey("entity"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure WandSelectingHerviculus!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Passes only when Animagus, Leader or Magician is 1, Squib is 0, WhiteWizard is 1 and the
+		// main-hand item is one of the twenty listed wands. An entity without the capability is
+		// judged on a freshly built PlayerVariables. A non-living entity is checked against an
+		// empty stack, which matches none of the wands. The Herviculus wand is in the list too, so
+		// holding it already still triggers a swap.
+		if (((((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Animagus == 1
+				|| (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Leader == 1)
+				|| (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == 1)
+				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == 0
+				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).WhiteWizard == 1
+				&& ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+						.func_77973_b() == VaritaHarryPotterExpelliarmusItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAscendioItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterFireCharmItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterWingardiumLeviosaItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAppareteItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterPetrificusTotalusItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterExpectoPatronumItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterBombardaMaximaItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterLumusItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAlohomoraItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterVeraVertoItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterHerviculusItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterArrestoMomentumItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAguamentiItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterPiertotumLocomotorItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterProtegoItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterLacarnumInflamaraeItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAraniaExumaniaItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterReparoItem.block
+						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
+								.func_77973_b() == VaritaHarryPotterAccioItem.block))) {
+			// Removal must run before the new wand is placed. If the order were reversed, a
+			// Herviculus-for-Herviculus swap could let the predicate take the wand that was just
+			// put in.
+			if (entity instanceof PlayerEntity) {
+				// The held stack is captured before the hand is overwritten. The predicate
+				// compares item kinds, not this exact stack, so one item of that kind is removed
+				// and it need not be the one in the main hand.
+				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			}
+			if (entity instanceof PlayerEntity)
+				((PlayerEntity) entity).func_71053_j();
+			// Put the Herviculus wand into the main hand in place of the removed one
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterHerviculusItem.block);
+				// The new stack always holds exactly one wand, whatever count the removed stack
+				// had.
+				_setstack.func_190920_e(1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				// Only a server-side player's inventory is flagged as changed; other entities get
+				// the new hand item without that flag.
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

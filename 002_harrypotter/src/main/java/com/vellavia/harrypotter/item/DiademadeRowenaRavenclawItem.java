@@ -1,0 +1,87 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Registers a single head-slot armor piece. Forge fills the four holders below from the registry
+ * by name once items are registered; this code never assigns them.
+ */
+@HarrypotterModElements.ModElement.Tag
+public class DiademadeRowenaRavenclawItem extends HarrypotterModElements.ModElement {
+	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_helmet")
+	public static final Item helmet = null;
+	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_chestplate")
+	public static final Item body = null;
+	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_leggings")
+	public static final Item legs = null;
+	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_boots")
+	public static final Item boots = null;
+	public DiademadeRowenaRavenclawItem(HarrypotterModElements instance) {
+		super(instance, 156);
+	}
+
+	@Override
+	public void initElements() {
+		// Both tables are read by armor slot index (feet 0, legs 1, chest 2, head 3). For this
+		// helmet that gives 11 * 25 = 275 from the first table and 2 from the second.
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			public int func_200896_a(EquipmentSlotType slot) {
+				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 25;
+			}
+
+			public int func_200902_b(EquipmentSlotType slot) {
+				return new int[]{2, 5, 6, 2}[slot.func_188454_b()];
+			}
+
+			public int func_200900_a() {
+				return 9;
+			}
+
+			public SoundEvent func_200899_b() {
+				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			public Ingredient func_200898_c() {
+				return Ingredient.field_193370_a;
+			}
+
+			// This is client-only, so server-side code must not call it.
+			@OnlyIn(Dist.CLIENT)
+			public String func_200897_d() {
+				return "diademade_rowena_ravenclaw";
+			}
+
+			public float func_200901_e() {
+				return 0.0F;
+			}
+
+			public float func_230304_f_() {
+				return 0.0F;
+			}
+		};
+		// The supplier holds off building the item until the element list is consumed.
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				// Only the legs slot uses layer 2, so the head slot resolves to layer_1.
+				return "harrypotter:textures/models/armor/diademaderowenaravenclaw__1_layer_"
+						+ (slot == EquipmentSlotType.LEGS ? "2" : "1") + ".png";
+			}
+		}.setRegistryName("diademade_rowena_ravenclaw_helmet"));
+	}
+}

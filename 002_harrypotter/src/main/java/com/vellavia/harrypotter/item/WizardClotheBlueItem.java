@@ -1,0 +1,184 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@HarrypotterModElements.ModElement.Tag
+public class WizardClotheBlueItem extends HarrypotterModElements.ModElement {
+	/**
+	 * Forge fills this field once an item with this exact registry name exists. The chestplate
+	 * name must match the one passed to setRegistryName below.
+	 */
+	@ObjectHolder("harrypotter:wizard_clothe_blue_helmet")
+	public static final Item helmet = null;
+	@ObjectHolder("harrypotter:wizard_clothe_blue_chestplate")
+	public static final Item body = null;
+	@ObjectHolder("harrypotter:wizard_clothe_blue_leggings")
+	public static final Item legs = null;
+	@ObjectHolder("harrypotter:wizard_clothe_blue_boots")
+	public static final Item boots = null;
+
+	public WizardClotheBlueItem(HarrypotterModElements instance) {
+		super(instance, 414);
+	}
+
+	@Override
+	public void initElements() {
+		// Both per-slot tables below are indexed by the slot's index, so that index must be 0 to
+		// 3.
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			public int func_200896_a(final EquipmentSlotType slot) {
+				// The table entry is scaled by 35. For example, index 0 gives 13 * 35 = 455 and
+				// index 1 gives 15 * 35 = 525.
+				return new int[]{13, 15, 16, 11}[slot.func_188454_b()] * 35;
+			}
+
+			public int func_200902_b(final EquipmentSlotType slot) {
+				return new int[]{2, 5, 6, 2}[slot.func_188454_b()];
+			}
+
+			public int func_200900_a() {
+				return 9;
+			}
+
+			public SoundEvent func_200899_b() {
+				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			public Ingredient func_200898_c() {
+				return Ingredient.field_193370_a;
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public String func_200897_d() {
+				return "wizard_clothe_blue";
+			}
+
+			public float func_200901_e() {
+				return 0F;
+			}
+
+			@Override
+			public float func_230304_f_() {
+				return 0F;
+			}
+		};
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public BipedModel getArmorModel(LivingEntity entityLiving, ItemStack itemstack, EquipmentSlotType armorSlot, BipedModel _default) {
+				// A new model is built on every call. Each part comes from its own
+				// Modelmagicarmor, so no two parts share an owner.
+				BipedModel armorModel = new BipedModel(1.0f);
+				armorModel.field_78115_e = new Modelmagicarmor().Body;
+				armorModel.field_178724_i = new Modelmagicarmor().LeftArm;
+				armorModel.field_178723_h = new Modelmagicarmor().RightArm;
+				// These values are copied from the wearer and the default model on each call, so
+				// the replacement follows their current state.
+				armorModel.field_228270_o_ = entityLiving.func_225608_bj_();
+				armorModel.field_217113_d = _default.field_217113_d;
+				armorModel.field_217114_e = entityLiving.func_70631_g_();
+				return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				// The same texture is returned for every slot and layer type.
+				return "harrypotter:textures/magicarmor.png";
+			}
+		}.setRegistryName("wizard_clothe_blue_chestplate"));
+	}
+
+	public static class Modelmagicarmor extends EntityModel<Entity> {
+		private final ModelRenderer Body;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer cube_r2;
+		private final ModelRenderer cube_r3;
+		private final ModelRenderer RightArm;
+		private final ModelRenderer LeftArm;
+
+		public Modelmagicarmor() {
+			field_78090_t = 64;
+			field_78089_u = 32;
+
+			Body = new ModelRenderer(this);
+			Body.func_78793_a(0.0F, 0.0F, 0.0F);
+			Body.func_78784_a(14, 14).func_228303_a_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 6.0F, 0.0F, false);
+			Body.func_78784_a(30, 14).func_228303_a_(-2.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, 0.25F, false);
+
+			cube_r1 = new ModelRenderer(this);
+			cube_r1.func_78793_a(2.0F, 0.0F, 0.0F);
+			Body.func_78792_a(cube_r1);
+			setRotationAngle(cube_r1, 0.3491F, 0.0F, 0.0F);
+			cube_r1.func_78784_a(46, 22).func_228303_a_(-6.0F, 8.0F, -2.0F, 8.0F, 9.0F, 1.0F, 0.0F, false);
+
+			cube_r2 = new ModelRenderer(this);
+			cube_r2.func_78793_a(2.0F, 0.0F, 0.0F);
+			Body.func_78792_a(cube_r2);
+			// cube_r2 and cube_r3 tilt by -0.3927 and 0.3927 radians (about 22.5 degrees) in
+			// opposite directions. Change both together to keep them mirrored.
+			setRotationAngle(cube_r2, 0.0F, 0.0F, -0.3927F);
+			cube_r2.func_78784_a(50, 19).func_228303_a_(-3.0F, 10.25F, -2.0F, 1.0F, 7.0F, 6.0F, 0.0F, false);
+
+			cube_r3 = new ModelRenderer(this);
+			cube_r3.func_78793_a(2.0F, 0.0F, 0.0F);
+			Body.func_78792_a(cube_r3);
+			setRotationAngle(cube_r3, 0.0F, 0.0F, 0.3927F);
+			cube_r3.func_78784_a(50, 19).func_228303_a_(-2.0F, 12.25F, -2.0F, 1.0F, 7.0F, 6.0F, 0.0F, false);
+
+			RightArm = new ModelRenderer(this);
+			RightArm.func_78793_a(-5.0F, 2.0F, 0.0F);
+			setRotationAngle(RightArm, 0.0F, 0.0F, 0.6109F);
+			RightArm.func_78784_a(44, 22).func_228303_a_(-3.0F, -3.0F, -2.0F, 4.0F, 5.0F, 6.0F, 0.0F, false);
+			// This box sits 4 units below the first one (1.0 versus -3.0). The left arm keeps the
+			// same gap (1.2456 versus -2.7544).
+			RightArm.func_78784_a(44, 22).func_228303_a_(-3.0F, 1.0F, -2.0F, 4.0F, 1.0F, 6.0F, 0.25F, false);
+
+			LeftArm = new ModelRenderer(this);
+			LeftArm.func_78793_a(5.0F, 2.0F, 0.0F);
+			setRotationAngle(LeftArm, 0.0F, 0.0F, -0.6109F);
+			LeftArm.func_78784_a(44, 22).func_228303_a_(-1.0F, -2.7544F, -2.0F, 4.0F, 5.0F, 6.0F, 0.0F, false);
+			LeftArm.func_78784_a(44, 22).func_228303_a_(-1.0F, 1.2456F, -2.0F, 4.0F, 1.0F, 6.0F, 0.25F, false);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			// Only the three top-level parts are drawn here. The cube_r parts were handed to Body
+			// and are reached only through it.
+			Body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			RightArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			LeftArm.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+	}
+}

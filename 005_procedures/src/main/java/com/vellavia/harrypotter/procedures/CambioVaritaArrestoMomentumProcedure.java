@@ -1,0 +1,46 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.item.VaritaHarryPotterArrestoMomentumItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterHerviculusItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+@HarrypotterModElements.ModElement.Tag
+public class CambioVaritaArrestoMomentumProcedure extends HarrypotterModElements.ModElement {
+	public CambioVaritaArrestoMomentumProcedure(HarrypotterModElements instance) {
+		super(instance, 240);
+	}
+
+	// If the player carries the current spell wand, put the next spell wand in the main hand
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key mapped to null returns silently; only a key that is absent altogether is logged.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure CambioVaritaArrestoMomentum!");
+			return;
+		}
+		// A non-null value that is not an Entity throws ClassCastException here.
+		Entity entity = (Entity) dependencies.get("entity");
+		// A match on VaritaHarryPotterHerviculusItem puts a VaritaHarryPotterArrestoMomentumItem
+		// in the main hand; anything else does nothing.
+		if (entity instanceof PlayerEntity
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterHerviculusItem.block, (int) (1)))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = (new ItemStack(VaritaHarryPotterArrestoMomentumItem.block, (int) (1)));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				// Only a ServerPlayerEntity gets this follow-up call.
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

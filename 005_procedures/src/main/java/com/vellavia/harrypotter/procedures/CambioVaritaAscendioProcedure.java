@@ -1,0 +1,61 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAscendioItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterFireCharmItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortAscendioItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortFireCharmItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+@HarrypotterModElements.ModElement.Tag
+public class CambioVaritaAscendioProcedure extends HarrypotterModElements.ModElement {
+	public CambioVaritaAscendioProcedure(HarrypotterModElements instance) {
+		super(instance, 30);
+	}
+
+	// If the player carries the current spell wand, put the next spell wand in the main hand
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key mapped to null returns silently; only a key that is absent altogether is logged
+		// before returning.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure CambioVaritaAscendio!");
+			return;
+		}
+		// A non-null value that is not an Entity throws ClassCastException here.
+		Entity entity = (Entity) dependencies.get("entity");
+		// A match on VaritaHarryPotterAscendioItem puts a VaritaHarryPotterFireCharmItem in the
+		// main hand; non-player entities change nothing.
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
+				.func_70431_c(new ItemStack(VaritaHarryPotterAscendioItem.block, (int) (1)))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = (new ItemStack(VaritaHarryPotterFireCharmItem.block, (int) (1)));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				// Only a ServerPlayerEntity gets this follow-up inventory call.
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+		// This is a separate check, not an else-if. It sees the inventory as the first branch left
+		// it, and a match overwrites the main hand with VaritaVoldemortFireCharmItem.
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
+				.func_70431_c(new ItemStack(VaritaVoldemortAscendioItem.block, (int) (1)))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = (new ItemStack(VaritaVoldemortFireCharmItem.block, (int) (1)));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

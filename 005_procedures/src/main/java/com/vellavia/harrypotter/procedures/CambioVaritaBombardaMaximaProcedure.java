@@ -1,0 +1,63 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.item.VaritaHarryPotterBombardaMaximaItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterLumusItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortBombardaMaximaItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortLumusItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+@HarrypotterModElements.ModElement.Tag
+public class CambioVaritaBombardaMaximaProcedure extends HarrypotterModElements.ModElement {
+	public CambioVaritaBombardaMaximaProcedure(HarrypotterModElements instance) {
+		super(instance, 101);
+	}
+
+	// If the player carries the current spell wand, put the next spell wand in the main hand
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// A key mapped to null returns silently; only a key that is absent altogether is logged
+		// before returning.
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure CambioVaritaBombardaMaxima!");
+			return;
+		}
+		// A non-null value that is not an Entity throws ClassCastException here.
+		Entity entity = (Entity) dependencies.get("entity");
+		// A match on VaritaHarryPotterLumusItem puts a VaritaHarryPotterBombardaMaximaItem in the
+		// main hand; non-player entities change nothing.
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
+				.func_70431_c(new ItemStack(VaritaHarryPotterLumusItem.block, (int) (1)))) {
+			if (entity instanceof LivingEntity) {
+				// The new stack is built fresh, so nothing from the stack it replaces is carried
+				// over.
+				ItemStack _setstack = (new ItemStack(VaritaHarryPotterBombardaMaximaItem.block, (int) (1)));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				// Only a ServerPlayerEntity gets this follow-up inventory call.
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+		// This is a separate check, not an else-if. It sees the inventory as the first branch left
+		// it, and a match overwrites the main hand again.
+		if (entity instanceof PlayerEntity
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortLumusItem.block, (int) (1)))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = (new ItemStack(VaritaVoldemortBombardaMaximaItem.block, (int) (1)));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.item.VaritaHarryPotterExpectoPatronumItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterLumusItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortCrucioItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortLumusItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+/**
+ * Gives the Lumus wand. For Harry Potter it comes from the Expecto Patronum wand; for Voldemort it
+ * comes from the Crucio wand.
+ */
+@HarrypotterModElements.ModElement.Tag
+public class CambioVaritaLumusProcedure extends HarrypotterModElements.ModElement {
+	public CambioVaritaLumusProcedure(HarrypotterModElements instance) {
+		super(instance, 96);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// A key that is present but null returns silently; only a missing key is logged.
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure CambioVaritaLumus!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// The match looks at the whole inventory, but the new wand always goes into the main hand
+		// and replaces whatever is held there.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterExpectoPatronumItem.block, (int) (1))))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterLumusItem.block, (int) (1));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+		// This runs even after the first swap, so the Voldemort wand wins if both are carried.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortCrucioItem.block, (int) (1))))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = new ItemStack(VaritaVoldemortLumusItem.block, (int) (1));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.item.VaritaHarryPotterAppareteItem;
+import com.vellavia.harrypotter.item.VaritaHarryPotterPetrificusTotalusItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortAppareteItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortPetrificusTotalusItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
+
+/**
+ * Swaps a carried Petrificus Totalus wand for the Apparete wand of the same owner, Harry Potter or
+ * Voldemort.
+ */
+@HarrypotterModElements.ModElement.Tag
+public class CambioVaritaPetrificusTotalusProcedure extends HarrypotterModElements.ModElement {
+	public CambioVaritaPetrificusTotalusProcedure(HarrypotterModElements instance) {
+		super(instance, 33);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// A key that is present but null returns silently; only a missing key is logged.
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure CambioVaritaPetrificusTotalus!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// The match looks at the whole inventory, but the new wand always goes into the main hand
+		// and replaces whatever is held there.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterPetrificusTotalusItem.block, (int) (1))))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterAppareteItem.block, (int) (1));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+		// This runs even after the first swap. A player carrying both wands ends up with the
+		// Voldemort one in hand.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortPetrificusTotalusItem.block, (int) (1))))) {
+			if (entity instanceof LivingEntity) {
+				ItemStack _setstack = new ItemStack(VaritaVoldemortAppareteItem.block, (int) (1));
+				_setstack.func_190920_e((int) 1);
+				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
+				if (entity instanceof ServerPlayerEntity)
+					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
+			}
+		}
+	}
+}

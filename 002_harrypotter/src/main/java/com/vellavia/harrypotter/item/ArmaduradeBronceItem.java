@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.entity.Entity;
@@ -20,22 +20,22 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Registers the four bronze armour pieces, which all share one material.
  */
-@HarrypotterModElements.ModElement.Tag
-public class ArmaduradeBronceItem extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class ArmaduradeBronceItem extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Forge fills these from the registry. Each path must equal a registry name set in
 	 * initElements, or the field stays null.
 	 */
-	@ObjectHolder("harrypotter:armadurade_bronce_helmet")
+	@ObjectHolder("xpotterhallows:armadurade_bronce_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:armadurade_bronce_chestplate")
+	@ObjectHolder("xpotterhallows:armadurade_bronce_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:armadurade_bronce_leggings")
+	@ObjectHolder("xpotterhallows:armadurade_bronce_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:armadurade_bronce_boots")
+	@ObjectHolder("xpotterhallows:armadurade_bronce_boots")
 	public static final Item boots = null;
 
-	public ArmaduradeBronceItem(HarrypotterModElements instance) {
+	public ArmaduradeBronceItem(XpotterhallowsModElements instance) {
 		super(instance, 289);
 	}
 

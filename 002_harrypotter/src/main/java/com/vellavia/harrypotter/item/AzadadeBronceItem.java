@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.item.HoeItem;
@@ -12,12 +12,12 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Registers one hoe. The holder is named block but refers to this item.
  */
-@HarrypotterModElements.ModElement.Tag
-public class AzadadeBronceItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:azadade_bronce")
+@XpotterhallowsModElements.ModElement.Tag
+public class AzadadeBronceItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:azadade_bronce")
 	public static final Item block = null;
 
-	public AzadadeBronceItem(HarrypotterModElements instance) {
+	public AzadadeBronceItem(XpotterhallowsModElements instance) {
 		super(instance, 294);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.entity.Entity;
@@ -21,18 +21,18 @@ import net.minecraftforge.registries.ObjectHolder;
  * Only the head piece is registered here. The chestplate, leggings and boots holders match no
  * registry name set in this class.
  */
-@HarrypotterModElements.ModElement.Tag
-public class BufandadeSlytherinItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:bufandade_slytherin_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class BufandadeSlytherinItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:bufandade_slytherin_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:bufandade_slytherin_chestplate")
+	@ObjectHolder("xpotterhallows:bufandade_slytherin_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:bufandade_slytherin_leggings")
+	@ObjectHolder("xpotterhallows:bufandade_slytherin_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:bufandade_slytherin_boots")
+	@ObjectHolder("xpotterhallows:bufandade_slytherin_boots")
 	public static final Item boots = null;
 
-	public BufandadeSlytherinItem(HarrypotterModElements instance) {
+	public BufandadeSlytherinItem(XpotterhallowsModElements instance) {
 		super(instance, 201);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.vellavia.harrypotter.procedures.CapaInvisibleProcedure;
 
@@ -27,18 +27,18 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registers the cloak as a single chest piece. The helmet, leggings and boots holders match no
  * registry name set in this class.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CapadeInvisibilidadItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:capade_invisibilidad_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class CapadeInvisibilidadItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:capade_invisibilidad_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:capade_invisibilidad_chestplate")
+	@ObjectHolder("xpotterhallows:capade_invisibilidad_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:capade_invisibilidad_leggings")
+	@ObjectHolder("xpotterhallows:capade_invisibilidad_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:capade_invisibilidad_boots")
+	@ObjectHolder("xpotterhallows:capade_invisibilidad_boots")
 	public static final Item boots = null;
 
-	public CapadeInvisibilidadItem(HarrypotterModElements instance) {
+	public CapadeInvisibilidadItem(XpotterhallowsModElements instance) {
 		super(instance, 45);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.entity.Entity;
@@ -21,17 +21,17 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registers a single head-slot armor piece. Forge fills the four holders below from the registry
  * by name once items are registered; this code never assigns them.
  */
-@HarrypotterModElements.ModElement.Tag
-public class DiademadeRowenaRavenclawItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class DiademadeRowenaRavenclawItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:diademade_rowena_ravenclaw_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_chestplate")
+	@ObjectHolder("xpotterhallows:diademade_rowena_ravenclaw_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_leggings")
+	@ObjectHolder("xpotterhallows:diademade_rowena_ravenclaw_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:diademade_rowena_ravenclaw_boots")
+	@ObjectHolder("xpotterhallows:diademade_rowena_ravenclaw_boots")
 	public static final Item boots = null;
-	public DiademadeRowenaRavenclawItem(HarrypotterModElements instance) {
+	public DiademadeRowenaRavenclawItem(XpotterhallowsModElements instance) {
 		super(instance, 156);
 	}
 

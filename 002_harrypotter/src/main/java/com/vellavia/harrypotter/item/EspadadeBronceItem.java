@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.item.IItemTier;
@@ -9,11 +9,11 @@ import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class EspadadeBronceItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:espadade_bronce")
+@XpotterhallowsModElements.ModElement.Tag
+public class EspadadeBronceItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:espadade_bronce")
 	public static final Item block = null;
-	public EspadadeBronceItem(HarrypotterModElements instance) {
+	public EspadadeBronceItem(XpotterhallowsModElements instance) {
 		super(instance, 290);
 	}
 

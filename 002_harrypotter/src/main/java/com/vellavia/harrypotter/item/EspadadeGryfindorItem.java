@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.vellavia.harrypotter.procedures.EspadadeGryfindorGolpearProcedure;
 
@@ -16,11 +16,11 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class EspadadeGryfindorItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:espadade_gryfindor")
+@XpotterhallowsModElements.ModElement.Tag
+public class EspadadeGryfindorItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:espadade_gryfindor")
 	public static final Item block = null;
-	public EspadadeGryfindorItem(HarrypotterModElements instance) {
+	public EspadadeGryfindorItem(XpotterhallowsModElements instance) {
 		super(instance, 150);
 	}
 

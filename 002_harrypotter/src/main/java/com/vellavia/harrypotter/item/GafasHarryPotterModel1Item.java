@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.vellavia.harrypotter.procedures.GafasHarryPotterVisionProcedure;
 
@@ -27,17 +27,17 @@ import net.minecraftforge.registries.ObjectHolder;
  * Head-slot glasses whose effect comes from a procedure run each tick while they are worn. Forge
  * fills the four holders by registry name; this class never assigns them.
  */
-@HarrypotterModElements.ModElement.Tag
-public class GafasHarryPotterModel1Item extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_1_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class GafasHarryPotterModel1Item extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_1_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_1_chestplate")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_1_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_1_leggings")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_1_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_1_boots")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_1_boots")
 	public static final Item boots = null;
-	public GafasHarryPotterModel1Item(HarrypotterModElements instance) {
+	public GafasHarryPotterModel1Item(XpotterhallowsModElements instance) {
 		super(instance, 242);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.vellavia.harrypotter.procedures.GafasHarryPotterVisionProcedure;
 
@@ -27,17 +27,17 @@ import net.minecraftforge.registries.ObjectHolder;
  * Second glasses model; its behavior matches model 1. Forge fills the four holders by registry
  * name, and this class never assigns them.
  */
-@HarrypotterModElements.ModElement.Tag
-public class GafasHarryPotterModel2Item extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_2_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class GafasHarryPotterModel2Item extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_2_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_2_chestplate")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_2_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_2_leggings")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_2_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:gafas_harry_potter_model_2_boots")
+	@ObjectHolder("xpotterhallows:gafas_harry_potter_model_2_boots")
 	public static final Item boots = null;
-	public GafasHarryPotterModel2Item(HarrypotterModElements instance) {
+	public GafasHarryPotterModel2Item(XpotterhallowsModElements instance) {
 		super(instance, 243);
 	}
 

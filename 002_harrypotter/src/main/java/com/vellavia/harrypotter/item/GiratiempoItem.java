@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 
 import net.minecraft.entity.Entity;
@@ -21,17 +21,17 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registers only a chest-slot piece; unlike the others in this package, it is not a helmet. Forge
  * fills the holders by registry name.
  */
-@HarrypotterModElements.ModElement.Tag
-public class GiratiempoItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:giratiempo_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class GiratiempoItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:giratiempo_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:giratiempo_chestplate")
+	@ObjectHolder("xpotterhallows:giratiempo_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:giratiempo_leggings")
+	@ObjectHolder("xpotterhallows:giratiempo_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:giratiempo_boots")
+	@ObjectHolder("xpotterhallows:giratiempo_boots")
 	public static final Item boots = null;
-	public GiratiempoItem(HarrypotterModElements instance) {
+	public GiratiempoItem(XpotterhallowsModElements instance) {
 		super(instance, 302);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.procedures.AbsorcionProcedure;
 
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import net.minecraft.item.UseAction;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class GrageaAbsorcionItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:gragea_absorcion")
+@XpotterhallowsModElements.ModElement.Tag
+public class GrageaAbsorcionItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:gragea_absorcion")
 	public static final Item block = null;
-	public GrageaAbsorcionItem(HarrypotterModElements instance) {
+	public GrageaAbsorcionItem(XpotterhallowsModElements instance) {
 		super(instance, 136);
 	}
 

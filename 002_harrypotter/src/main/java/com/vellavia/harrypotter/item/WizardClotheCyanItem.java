@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -23,22 +23,22 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheCyanItem extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheCyanItem extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Forge fills this field once an item with this exact registry name exists. The chestplate
 	 * name must match the one passed to setRegistryName below.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_cyan_helmet")
+	@ObjectHolder("xpotterhallows:wizard_clothe_cyan_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:wizard_clothe_cyan_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_cyan_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_cyan_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_cyan_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_cyan_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_cyan_boots")
 	public static final Item boots = null;
 
-	public WizardClotheCyanItem(HarrypotterModElements instance) {
+	public WizardClotheCyanItem(XpotterhallowsModElements instance) {
 		super(instance, 413);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -26,21 +26,21 @@ import net.minecraftforge.registries.ObjectHolder;
 /**
  * Registers one chest-slot armor item in the green scheme, drawn with its own body-and-arms model.
  */
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheGreenItem extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheGreenItem extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Forge fills these final fields from the registry; each stays null unless an item is
 	 * registered under exactly that name.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_green_helmet")
+	@ObjectHolder("xpotterhallows:wizard_clothe_green_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:wizard_clothe_green_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_green_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_green_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_green_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_green_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_green_boots")
 	public static final Item boots = null;
-	public WizardClotheGreenItem(HarrypotterModElements instance) {
+	public WizardClotheGreenItem(XpotterhallowsModElements instance) {
 		super(instance, 411);
 	}
 

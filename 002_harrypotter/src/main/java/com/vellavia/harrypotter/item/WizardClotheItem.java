@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -27,21 +27,21 @@ import net.minecraftforge.registries.ObjectHolder;
  * Registers one chest-slot armor item in the brown texture, drawn with its own body-and-arms
  * model.
  */
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheItem extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheItem extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Forge fills these final fields from the registry; each stays null unless an item is
 	 * registered under exactly that name.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_helmet")
+	@ObjectHolder("xpotterhallows:wizard_clothe_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:wizard_clothe_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_boots")
 	public static final Item boots = null;
-	public WizardClotheItem(HarrypotterModElements instance) {
+	public WizardClotheItem(XpotterhallowsModElements instance) {
 		super(instance, 403);
 	}
 

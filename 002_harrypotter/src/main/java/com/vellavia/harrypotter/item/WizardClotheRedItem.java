@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -23,22 +23,22 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheRedItem extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheRedItem extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Forge fills these static finals by registry name once registration runs. Each stays null
 	 * while nothing is registered under its name, so read them only after registries load.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_red_helmet")
+	@ObjectHolder("xpotterhallows:wizard_clothe_red_helmet")
 	public static final Item helmet = null;
-	@ObjectHolder("harrypotter:wizard_clothe_red_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_red_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_red_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_red_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_red_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_red_boots")
 	public static final Item boots = null;
 
-	public WizardClotheRedItem(HarrypotterModElements instance) {
+	public WizardClotheRedItem(XpotterhallowsModElements instance) {
 		super(instance, 405);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -23,20 +23,20 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheWhiteItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:wizard_clothe_white_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheWhiteItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:wizard_clothe_white_helmet")
 	public static final Item helmet = null;
 	/**
 	 * This is filled by name, so it must match the name given to setRegistryName below.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_white_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_white_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_white_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_white_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_white_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_white_boots")
 	public static final Item boots = null;
-	public WizardClotheWhiteItem(HarrypotterModElements instance) {
+	public WizardClotheWhiteItem(XpotterhallowsModElements instance) {
 		super(instance, 407);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.item;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -23,21 +23,21 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-@HarrypotterModElements.ModElement.Tag
-public class WizardClotheYellowItem extends HarrypotterModElements.ModElement {
-	@ObjectHolder("harrypotter:wizard_clothe_yellow_helmet")
+@XpotterhallowsModElements.ModElement.Tag
+public class WizardClotheYellowItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:wizard_clothe_yellow_helmet")
 	public static final Item helmet = null;
 	/**
 	 * This field is resolved by name, so this path and the setRegistryName argument must stay
 	 * identical.
 	 */
-	@ObjectHolder("harrypotter:wizard_clothe_yellow_chestplate")
+	@ObjectHolder("xpotterhallows:wizard_clothe_yellow_chestplate")
 	public static final Item body = null;
-	@ObjectHolder("harrypotter:wizard_clothe_yellow_leggings")
+	@ObjectHolder("xpotterhallows:wizard_clothe_yellow_leggings")
 	public static final Item legs = null;
-	@ObjectHolder("harrypotter:wizard_clothe_yellow_boots")
+	@ObjectHolder("xpotterhallows:wizard_clothe_yellow_boots")
 	public static final Item boots = null;
-	public WizardClotheYellowItem(HarrypotterModElements instance) {
+	public WizardClotheYellowItem(XpotterhallowsModElements instance) {
 		super(instance, 406);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.entity;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.EscobaMagicaItem;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
@@ -41,14 +41,14 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@HarrypotterModElements.ModElement.Tag
-public class EscobaVoladoraEntity extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Stays null until initElements runs; line 66 and line 124 read it afterward.
 	 */
 	public static EntityType entity = null;
 
-	public EscobaVoladoraEntity(HarrypotterModElements instance) {
+	public EscobaVoladoraEntity(XpotterhallowsModElements instance) {
 		super(instance, 85);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}

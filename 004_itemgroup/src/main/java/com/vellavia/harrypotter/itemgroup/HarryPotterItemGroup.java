@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.itemgroup;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.item.ItemGroup;
@@ -8,14 +8,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-@HarrypotterModElements.ModElement.Tag
-public class HarryPotterItemGroup extends HarrypotterModElements.ModElement {
+@XpotterhallowsModElements.ModElement.Tag
+public class HarryPotterItemGroup extends XpotterhallowsModElements.ModElement {
 	/**
 	 * Stays null until initElements runs, so anything that reads this tab must run after that.
 	 */
 	public static ItemGroup tab;
 
-	public HarryPotterItemGroup(HarrypotterModElements instance) {
+	public HarryPotterItemGroup(XpotterhallowsModElements instance) {
 		super(instance, 8);
 	}
 

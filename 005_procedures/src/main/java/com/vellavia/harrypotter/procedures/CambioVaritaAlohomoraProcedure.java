@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterAlohomoraItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterBombardaMaximaItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAlohomoraItem;
@@ -15,9 +15,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaAlohomoraProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaAlohomoraProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaAlohomoraProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaAlohomoraProcedure(XpotterhallowsModElements instance) {
 		super(instance, 160);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterAppareteItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterExpectoPatronumItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAppareteItem;
@@ -15,9 +15,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaAppareteProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaAppareteProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaAppareteProcedure(XpotterhallowsModElements instance) {
 		super(instance, 34);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaVoldemortArrestoMomentumItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortHerviculusItem;
 
@@ -13,9 +13,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaArrestoMomentum2Procedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaArrestoMomentum2Procedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaArrestoMomentum2Procedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaArrestoMomentum2Procedure(XpotterhallowsModElements instance) {
 		super(instance, 265);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterArrestoMomentumItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterHerviculusItem;
 
@@ -13,9 +13,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaArrestoMomentumProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaArrestoMomentumProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaArrestoMomentumProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaArrestoMomentumProcedure(XpotterhallowsModElements instance) {
 		super(instance, 240);
 	}
 

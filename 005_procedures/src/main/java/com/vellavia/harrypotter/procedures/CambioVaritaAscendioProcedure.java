@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterAscendioItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterFireCharmItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAscendioItem;
@@ -15,9 +15,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaAscendioProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaAscendioProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaAscendioProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaAscendioProcedure(XpotterhallowsModElements instance) {
 		super(instance, 30);
 	}
 

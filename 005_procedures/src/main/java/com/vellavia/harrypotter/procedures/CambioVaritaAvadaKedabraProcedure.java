@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaVoldemortArrestoMomentumItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortExpelliarmusItem;
 
@@ -13,9 +13,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaAvadaKedabraProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaAvadaKedabraProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaAvadaKedabraProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaAvadaKedabraProcedure(XpotterhallowsModElements instance) {
 		super(instance, 36);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterBombardaMaximaItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterLumusItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortBombardaMaximaItem;
@@ -15,9 +15,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaBombardaMaximaProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaBombardaMaximaProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaBombardaMaximaProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaBombardaMaximaProcedure(XpotterhallowsModElements instance) {
 		super(instance, 101);
 	}
 

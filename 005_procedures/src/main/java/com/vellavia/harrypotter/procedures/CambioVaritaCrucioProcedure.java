@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaVoldemortAvadaKedabraItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortCrucioItem;
 
@@ -13,9 +13,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaCrucioProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaCrucioProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaCrucioProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaCrucioProcedure(XpotterhallowsModElements instance) {
 		super(instance, 90);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterArrestoMomentumItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterExpelliarmusItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAvadaKedabraItem;
@@ -15,9 +15,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaExpectoPatronumProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaExpectoPatronumProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaExpectoPatronumProcedure(XpotterhallowsModElements instance) {
 		super(instance, 35);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterFireCharmItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterWingardiumLeviosaItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortFireCharmItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Swaps a carried Fire Charm wand for the Wingardium Leviosa wand of the same owner, Harry Potter
  * or Voldemort.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaFireCharmProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaFireCharmProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaFireCharmProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaFireCharmProcedure(XpotterhallowsModElements instance) {
 		super(instance, 31);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterHerviculusItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterVeraVertoItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortHerviculusItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Swaps a carried Vera Verto wand for the Herviculus wand of the same owner, Harry Potter or
  * Voldemort.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaHerviculusProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaHerviculusProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaHerviculusProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaHerviculusProcedure(XpotterhallowsModElements instance) {
 		super(instance, 235);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterExpectoPatronumItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterLumusItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortCrucioItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Gives the Lumus wand. For Harry Potter it comes from the Expecto Patronum wand; for Voldemort it
  * comes from the Crucio wand.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaLumusProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaLumusProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaLumusProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaLumusProcedure(XpotterhallowsModElements instance) {
 		super(instance, 96);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterAppareteItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterPetrificusTotalusItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAppareteItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Swaps a carried Petrificus Totalus wand for the Apparete wand of the same owner, Harry Potter or
  * Voldemort.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaPetrificusTotalusProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaPetrificusTotalusProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaPetrificusTotalusProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaPetrificusTotalusProcedure(XpotterhallowsModElements instance) {
 		super(instance, 33);
 	}
 

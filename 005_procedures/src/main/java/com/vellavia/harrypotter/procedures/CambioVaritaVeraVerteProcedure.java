@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterAlohomoraItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterVeraVertoItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortAlohomoraItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Swaps a carried Alohomora wand for the Vera Verto wand of the same owner, Harry Potter or
  * Voldemort.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaVeraVerteProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaVeraVerteProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaVeraVerteProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaVeraVerteProcedure(XpotterhallowsModElements instance) {
 		super(instance, 184);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.item.VaritaHarryPotterPetrificusTotalusItem;
 import com.vellavia.harrypotter.item.VaritaHarryPotterWingardiumLeviosaItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortPetrificusTotalusItem;
@@ -19,9 +19,9 @@ import net.minecraft.util.Hand;
  * Swaps a carried Wingardium Leviosa wand for the Petrificus Totalus wand of the same owner, Harry
  * Potter or Voldemort.
  */
-@HarrypotterModElements.ModElement.Tag
-public class CambioVaritaWingardiumLeviosaProcedure extends HarrypotterModElements.ModElement {
-	public CambioVaritaWingardiumLeviosaProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class CambioVaritaWingardiumLeviosaProcedure extends XpotterhallowsModElements.ModElement {
+	public CambioVaritaWingardiumLeviosaProcedure(XpotterhallowsModElements instance) {
 		super(instance, 32);
 	}
 

@@ -1,6 +1,6 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterModElements;
+import com.vellavia.harrypotter.XpotterhallowsModElements;
 
 import java.util.Map;
 
@@ -11,9 +11,9 @@ import net.minecraft.world.IWorld;
  * Rolls three trade items and three trade counts into the entity's persistent data. Each raw roll
  * is also kept under its "random..." key.
  */
-@HarrypotterModElements.ModElement.Tag
-public class DumbledoreOnInitialEntitySpawnProcedure extends HarrypotterModElements.ModElement {
-	public DumbledoreOnInitialEntitySpawnProcedure(HarrypotterModElements instance) {
+@XpotterhallowsModElements.ModElement.Tag
+public class DumbledoreOnInitialEntitySpawnProcedure extends XpotterhallowsModElements.ModElement {
+	public DumbledoreOnInitialEntitySpawnProcedure(XpotterhallowsModElements instance) {
 		super(instance, 266);
 	}
 

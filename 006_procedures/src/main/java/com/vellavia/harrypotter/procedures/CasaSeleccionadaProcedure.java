@@ -1,7 +1,7 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterMod;
-import com.vellavia.harrypotter.HarrypotterModVariables;
+import com.vellavia.harrypotter.XpotterhallowsMod;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
 import com.vellavia.harrypotter.item.BufandadeGryfindorItem;
 import com.vellavia.harrypotter.item.BufandadeHufflepuffItem;
 import com.vellavia.harrypotter.item.BufandadeRavenclawItem;
@@ -32,12 +32,12 @@ public class CasaSeleccionadaProcedure {
 		// present with a null value returns silently.
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				HarrypotterMod.LOGGER.warn("Failed to load dependency entity for procedure CasaSeleccionada!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure CasaSeleccionada!");
 			return;
 		}
 		if (dependencies.get("guistate") == null) {
 			if (!dependencies.containsKey("guistate"))
-				HarrypotterMod.LOGGER.warn("Failed to load dependency guistate for procedure CasaSeleccionada!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency guistate for procedure CasaSeleccionada!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
@@ -45,8 +45,8 @@ public class CasaSeleccionadaProcedure {
 		HashMap guistate = (HashMap) dependencies.get("guistate");
 		// A house is chosen only when its counter is exactly 0 and its box is ticked. The default
 		// PlayerVariables used here serves only this read.
-		if (((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-				null).orElse(new HarrypotterModVariables.PlayerVariables())).Gryffindor == 0
+		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor == 0
 				&& new Object() {
 					// Returns false when the checkbox is not in the map.
 					public boolean getValue() {
@@ -59,11 +59,11 @@ public class CasaSeleccionadaProcedure {
 			{
 				// The new value is read first and then written inside ifPresent. If the entity has
 				// no capability, nothing is stored or synced.
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Gryffindor + 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Gryffindor = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor + 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Gryffindor = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 			// A player gets the scarf written straight into armor slot 3. Other living entities
@@ -84,11 +84,11 @@ public class CasaSeleccionadaProcedure {
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
-			// The id must match an advancement registered as harrypotter:gryffindor. The other
+			// The id must match an advancement registered as xpotterhallows:gryffindor. The other
 			// houses use their own ids the same way.
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
-						.func_192778_a(new ResourceLocation("harrypotter:gryffindor"));
+						.func_192778_a(new ResourceLocation("xpotterhallows:gryffindor"));
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
 				// Skipped once the progress is already complete, so repeat calls grant nothing
 				// more.
@@ -102,18 +102,18 @@ public class CasaSeleccionadaProcedure {
 				// counter is not 0. For example, a ticked box takes 0 to 1 and the next call takes
 				// 1 back to 0. An unticked house goes 0, -1, -2 over repeated calls and never
 				// passes the 0 test again.
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Gryffindor - 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Gryffindor = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor - 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Gryffindor = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 		}
 		// This check runs even after the Gryffindor branch has closed the screen. It still reads
 		// the same guistate map.
-		if (((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-				null).orElse(new HarrypotterModVariables.PlayerVariables())).Slytherin == 0
+		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin == 0
 				&& new Object() {
 					public boolean getValue() {
 						CheckboxButton _tf = ((CheckboxButton) ((Map) guistate).get("checkbox:Slytherin"));
@@ -123,11 +123,11 @@ public class CasaSeleccionadaProcedure {
 					}
 				}.getValue()) {
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Slytherin + 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Slytherin = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin + 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Slytherin = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
@@ -145,7 +145,7 @@ public class CasaSeleccionadaProcedure {
 				((PlayerEntity) entity).func_71053_j();
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
-						.func_192778_a(new ResourceLocation("harrypotter:slytherin"));
+						.func_192778_a(new ResourceLocation("xpotterhallows:slytherin"));
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
 				if (!_ap.func_192105_a())
 					for (String criteria : _ap.func_192107_d())
@@ -153,16 +153,16 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Slytherin - 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Slytherin = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin - 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Slytherin = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 		}
-		if (((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-				null).orElse(new HarrypotterModVariables.PlayerVariables())).Ravenclaw == 0
+		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw == 0
 				&& new Object() {
 					public boolean getValue() {
 						CheckboxButton _tf = ((CheckboxButton) ((Map) guistate).get("checkbox:Ravenclaw"));
@@ -172,11 +172,11 @@ public class CasaSeleccionadaProcedure {
 					}
 				}.getValue()) {
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Ravenclaw + 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Ravenclaw = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw + 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Ravenclaw = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
@@ -194,7 +194,7 @@ public class CasaSeleccionadaProcedure {
 				((PlayerEntity) entity).func_71053_j();
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
-						.func_192778_a(new ResourceLocation("harrypotter:ravenclaw"));
+						.func_192778_a(new ResourceLocation("xpotterhallows:ravenclaw"));
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
 				if (!_ap.func_192105_a())
 					for (String criteria : _ap.func_192107_d())
@@ -202,18 +202,18 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Ravenclaw - 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Ravenclaw = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw - 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Ravenclaw = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 		}
 		// The name is spelled "Hufflepuf" in this field, its checkbox key and its advancement id.
 		// All three must keep matching.
-		if (((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-				null).orElse(new HarrypotterModVariables.PlayerVariables())).Hufflepuf == 0
+		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf == 0
 				&& new Object() {
 					public boolean getValue() {
 						CheckboxButton _tf = ((CheckboxButton) ((Map) guistate).get("checkbox:Hufflepuf"));
@@ -236,18 +236,18 @@ public class CasaSeleccionadaProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Hufflepuf + 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Hufflepuf = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf + 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Hufflepuf = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71053_j();
 			if (entity instanceof ServerPlayerEntity) {
 				Advancement _adv = ((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
-						.func_192778_a(new ResourceLocation("harrypotter:hufflepuf"));
+						.func_192778_a(new ResourceLocation("xpotterhallows:hufflepuf"));
 				AdvancementProgress _ap = ((ServerPlayerEntity) entity).func_192039_O().func_192747_a(_adv);
 				if (!_ap.func_192105_a())
 					for (String criteria : _ap.func_192107_d())
@@ -255,11 +255,11 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((HarrypotterModVariables.PlayerVariables) entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new HarrypotterModVariables.PlayerVariables())).Hufflepuf - 1;
-				entity.getCapability(HarrypotterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((HarrypotterModVariables.PlayerVariables) capability).Hufflepuf = _setval;
-					((HarrypotterModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf - 1;
+				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					((XpotterhallowsModVariables.PlayerVariables) capability).Hufflepuf = _setval;
+					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 				});
 			}
 		}

@@ -1,7 +1,7 @@
 package com.vellavia.harrypotter.procedures;
 
-import com.vellavia.harrypotter.HarrypotterMod;
-import com.vellavia.harrypotter.HarrypotterModVariables;
+import com.vellavia.harrypotter.XpotterhallowsMod;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
 
 import java.util.Map;
 
@@ -14,20 +14,20 @@ public class ClickActivarOnKeyPressedProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("world") == null) {
 			if (!dependencies.containsKey("world"))
-				HarrypotterMod.LOGGER.warn("Failed to load dependency world for procedure ClickActivarOnKeyPressed!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency world for procedure ClickActivarOnKeyPressed!");
 			return;
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		{
-			HarrypotterModVariables.MapVariables _vars = HarrypotterModVariables.MapVariables.get(world);
-			_vars.CambiodeVarita = (HarrypotterModVariables.MapVariables.get(world).CambiodeVarita);
+			XpotterhallowsModVariables.MapVariables _vars = XpotterhallowsModVariables.MapVariables.get(world);
+			_vars.CambiodeVarita = (XpotterhallowsModVariables.MapVariables.get(world).CambiodeVarita);
 			_vars.syncData(world);
 		}
 		{
-			HarrypotterModVariables.MapVariables _vars = HarrypotterModVariables.MapVariables.get(world);
+			XpotterhallowsModVariables.MapVariables _vars = XpotterhallowsModVariables.MapVariables.get(world);
 			// Copies cambiovaritavoldemort into CambiodeVarita, then sends the change to clients
 			// through syncData.
-			_vars.CambiodeVarita = (HarrypotterModVariables.MapVariables.get(world).cambiovaritavoldemort);
+			_vars.CambiodeVarita = (XpotterhallowsModVariables.MapVariables.get(world).cambiovaritavoldemort);
 			_vars.syncData(world);
 		}
 	}

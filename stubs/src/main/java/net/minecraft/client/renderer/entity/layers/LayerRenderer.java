@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.16.5 (client rendering): not the real game; keeps the mod's renderers and models compiling and runnable.
+package net.minecraft.client.renderer.entity.layers;
+
+import net.minecraft.client.renderer.entity.IEntityRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.Entity;
+
+/** An extra pass drawn on top of an entity; here it draws nothing. */
+public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
+	private final IEntityRenderer<T, M> entityRenderer;
+
+	public LayerRenderer(IEntityRenderer<T, M> entityRenderer) {
+		this.entityRenderer = entityRenderer;
+	}
+
+	/** Stand-in only: the renderer this layer belongs to. */
+	public IEntityRenderer<T, M> getEntityRenderer() {
+		return entityRenderer;
+	}
+}

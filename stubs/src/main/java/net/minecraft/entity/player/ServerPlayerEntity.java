@@ -1,0 +1,71 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): the server's side of a player: its server, advancements, containers and teleports.
+package net.minecraft.entity.player;
+
+import java.util.OptionalInt;
+
+import net.minecraft.advancements.PlayerAdvancements;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.server.ServerWorld;
+
+public class ServerPlayerEntity extends PlayerEntity {
+	public final MinecraftServer field_71133_b;
+	public final ServerPlayNetHandler field_71135_a = new ServerPlayNetHandler();
+	private final PlayerAdvancements advancements;
+	private int currentWindowId;
+
+	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {
+		super(world, name);
+		this.field_71133_b = server;
+		this.advancements = new PlayerAdvancements(this);
+	}
+
+	public PlayerAdvancements func_192039_O() {
+		return advancements;
+	}
+
+	public ServerWorld func_71121_q() {
+		return (ServerWorld) field_70170_p;
+	}
+
+	public int nextWindowId() {
+		currentWindowId = currentWindowId % 100 + 1;
+		return currentWindowId;
+	}
+
+	/** Opens a container on the server (the client screen is opened by NetworkHooks.openGui). */
+	public OptionalInt func_213829_a(INamedContainerProvider provider) {
+		if (field_71070_bA != field_71069_bz)
+			func_71128_l();
+		int id = nextWindowId();
+		Container container = provider.createMenu(id, field_71071_by, this);
+		if (container == null)
+			return OptionalInt.empty();
+		field_71070_bA = container;
+		return OptionalInt.of(id);
+	}
+
+	public void func_71128_l() {
+		field_71070_bA.func_75134_a(this);
+		field_71070_bA = field_71069_bz;
+	}
+
+	/** Closes the open container and the screen on this player's client. */
+	@Override
+	public void func_71053_j() {
+		func_71128_l();
+		field_71135_a.closeClientScreen();
+	}
+
+	/** Moves to a place, and to another dimension's world if it is not this one. */
+	public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
+		if (world != field_70170_p) {
+			((ServerWorld) field_70170_p).removeEntity(this);
+			field_70170_p = world;
+			world.func_217376_c(this);
+		}
+		func_70012_b(x, y, z, yaw, pitch);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): a packet to the client; it is only recorded.
+package net.minecraft.network.play.server;
+
+import net.minecraft.network.IPacket;
+
+public class SPlayerAbilitiesPacket implements IPacket<Object> {
+	public SPlayerAbilitiesPacket(net.minecraft.entity.player.PlayerAbilities abilities) {
+	}
+}

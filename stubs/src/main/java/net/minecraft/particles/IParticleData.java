@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 (not the real game).
+package net.minecraft.particles;
+
+public interface IParticleData {
+}

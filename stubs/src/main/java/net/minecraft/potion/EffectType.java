@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 (not the real game).
+package net.minecraft.potion;
+
+public enum EffectType {
+	BENEFICIAL, HARMFUL, NEUTRAL
+}

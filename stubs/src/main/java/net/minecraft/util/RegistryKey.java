@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.16.5 (not the real game): the key of an entry of a given registry, such as a dimension.
+package net.minecraft.util;
+
+import java.util.Objects;
+
+public class RegistryKey<T> {
+	private final ResourceLocation parent;
+	private final ResourceLocation location;
+
+	private RegistryKey(ResourceLocation parent, ResourceLocation location) {
+		this.parent = parent;
+		this.location = location;
+	}
+
+	public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends net.minecraft.util.registry.Registry<T>> registry, ResourceLocation location) {
+		return new RegistryKey<>(registry.location, location);
+	}
+
+	public static <T> RegistryKey<net.minecraft.util.registry.Registry<T>> func_240904_a_(ResourceLocation location) {
+		return new RegistryKey<>(new ResourceLocation("root"), location);
+	}
+
+	public ResourceLocation func_240901_a_() {
+		return location;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof RegistryKey && ((RegistryKey<?>) o).parent.equals(parent) && ((RegistryKey<?>) o).location.equals(location);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(parent, location);
+	}
+
+	@Override
+	public String toString() {
+		return location.toString();
+	}
+}

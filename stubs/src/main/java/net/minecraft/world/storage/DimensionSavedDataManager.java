@@ -8,6 +8,10 @@ import java.util.function.Supplier;
 public class DimensionSavedDataManager {
 	private final Map<String, WorldSavedData> data = new HashMap<>();
 
+	public Iterable<WorldSavedData> all() {
+		return data.values();
+	}
+
 	@SuppressWarnings("unchecked")
 	public <T extends WorldSavedData> T func_215752_a(Supplier<T> defaultSupplier, String name) {
 		return (T) data.computeIfAbsent(name, n -> defaultSupplier.get());

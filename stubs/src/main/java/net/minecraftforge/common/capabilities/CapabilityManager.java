@@ -2,6 +2,8 @@
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import net.minecraftforge.fml.ModList;
@@ -11,9 +13,11 @@ import org.objectweb.asm.Type;
 
 public class CapabilityManager {
 	public static final CapabilityManager INSTANCE = new CapabilityManager();
+	public final List<Capability<?>> registered = new ArrayList<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
 		Capability<T> capability = new Capability<>(type.getName(), storage, factory);
+		registered.add(capability);
 		String inject = Type.getDescriptor(CapabilityInject.class);
 		for (ModFileScanData data : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData a : data.getAnnotations()) {

@@ -57,6 +57,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Host {
@@ -95,6 +96,7 @@ public class Host {
 		} catch (RuntimeException e) {
 			out.println("  ! " + e);
 		}
+		SimpleChannel.processServerBound();
 		game.syncClient();
 		news();
 	}
@@ -349,6 +351,7 @@ public class Host {
 	/** Ticks the server, then the open screen. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
+			SimpleChannel.processServerBound();
 			game.server.tick();
 			game.syncClient();
 			if (game.client.field_71462_r != null)

@@ -1,9 +1,12 @@
-// Stand-in for Forge 1.16.5 (not the real Forge): a mod's message channel. Client and server live in one process here, so a
-// message is encoded to bytes, decoded again and handed to its handler on the other side at once.
+// Stand-in for Forge 1.16.5 (not the real Forge): a mod's message channel. Client and server live in one process here: a message
+// is encoded to bytes and decoded again for the other side. One to the server waits, as on a real connection, until the server
+// reads its network queue (processServerBound); one to the client is handled at once.
 package net.minecraftforge.fml.network.simple;
 
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -22,6 +25,7 @@ import net.minecraftforge.fml.server.ServerLifecycleHooks;
 public class SimpleChannel {
 	private final ResourceLocation name;
 	private final Map<Class<?>, Codec<?>> codecs = new HashMap<>();
+	private static final Deque<Runnable> SERVER_BOUND = new ArrayDeque<>();
 
 	private static class Codec<M> {
 		final int index;
@@ -50,7 +54,7 @@ public class SimpleChannel {
 	}
 
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkEvent.Context context) {
+	private <M> Runnable encode(M message, NetworkEvent.Context context) {
 		Codec<M> codec = (Codec<M>) codecs.get(message.getClass());
 		if (codec == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
@@ -59,8 +63,13 @@ public class SimpleChannel {
 		codec.encoder.accept(message, buffer);
 		if (buffer.readByte() != codec.index)
 			throw new IllegalStateException("Corrupt message on " + name);
-		M decoded = codec.decoder.apply(buffer);
-		codec.handler.accept(decoded, () -> context);
+		return () -> codec.handler.accept(codec.decoder.apply(buffer), () -> context);
+	}
+
+	/** The server reads the messages its clients sent, in order. */
+	public static void processServerBound() {
+		while (!SERVER_BOUND.isEmpty())
+			SERVER_BOUND.poll().run();
 	}
 
 	/** From the local client to its player on the server. */
@@ -68,7 +77,7 @@ public class SimpleChannel {
 		Minecraft mc = Minecraft.func_71410_x();
 		if (mc.field_71439_g == null || mc.field_71439_g.serverPlayer == null)
 			throw new IllegalStateException("Not connected to a server");
-		deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, mc.field_71439_g.serverPlayer));
+		SERVER_BOUND.add(encode(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, mc.field_71439_g.serverPlayer)));
 	}
 
 	/** From the server to the client of each player the target reaches (here: the one local client, if reached). */
@@ -78,6 +87,6 @@ public class SimpleChannel {
 			return;
 		for (ServerPlayerEntity player : ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v())
 			if (player == mc.field_71439_g.serverPlayer && target.reaches.test(player))
-				deliver(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));
+				encode(message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null)).run();
 	}
 }

@@ -139,6 +139,11 @@ public abstract class Entity implements ICapabilityProvider {
 		field_70125_A = pitch;
 	}
 
+	/** setPositionAndUpdate: moves the entity, keeping its look (the game also tells the player's client). */
+	public void func_70634_a(double x, double y, double z) {
+		func_70012_b(x, y, z, field_70177_z, field_70125_A);
+	}
+
 	public void func_233576_c_(Vector3d pos) {
 		func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
 	}

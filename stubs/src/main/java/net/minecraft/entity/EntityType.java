@@ -27,6 +27,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			Builder.<SpiderEntity>func_220322_a(SpiderEntity::new, EntityClassification.MONSTER).func_220321_a(1.4F, 0.9F));
 	public static final EntityType<CowEntity> field_200737_ac = vanilla("cow",
 			Builder.<CowEntity>func_220322_a(CowEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 1.4F));
+	public static final EntityType<net.minecraft.entity.passive.PigEntity> field_200784_at = vanilla("pig",
+			Builder.<net.minecraft.entity.passive.PigEntity>func_220322_a(net.minecraft.entity.passive.PigEntity::new, EntityClassification.CREATURE).func_220321_a(0.9F, 0.9F));
 	private final IFactory<T> factory;
 	private final EntityClassification classification;
 	private final EntitySize size;

@@ -208,7 +208,8 @@ public abstract class LivingEntity extends Entity {
 	protected void func_71036_o() {
 		if (func_184587_cr()) {
 			ItemStack result = field_184627_bm.func_77950_b(field_70170_p, this);
-			func_184611_a(activeHand, result);
+			if (result != field_184627_bm)
+				func_184611_a(activeHand, result);
 			func_184602_cy();
 		}
 	}

@@ -8,6 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Effects {
 	public static final Effect field_76424_c = register("speed", EffectType.BENEFICIAL);
 	public static final Effect field_76421_d = register("slowness", EffectType.HARMFUL);
+	public static final Effect field_76431_k = register("nausea", EffectType.HARMFUL);
 	public static final Effect field_76422_e = register("haste", EffectType.BENEFICIAL);
 	public static final Effect field_76420_g = register("strength", EffectType.BENEFICIAL);
 	public static final Effect field_76430_j = register("jump_boost", EffectType.BENEFICIAL);
@@ -33,6 +34,7 @@ public class Effects {
 	public static final Effect field_205136_C = register("conduit_power", EffectType.BENEFICIAL);
 	public static final Effect field_206827_D = register("dolphins_grace", EffectType.BENEFICIAL);
 	public static final Effect field_220310_F = register("hero_of_the_village", EffectType.BENEFICIAL);
+	public static final Effect field_76444_x = register("absorption", EffectType.BENEFICIAL);
 
 	private static Effect register(String name, EffectType type) {
 		return register(name, new Effect(type, 0));

@@ -57,7 +57,7 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 	 * Hitbox is 0.6 wide by 1.8 tall. The client factory builds entities from the spawn packet
 	 * sent by the packet override below, so both constructors must stay in step.
 	 */
-	public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(TheDeathEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(TheDeathEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(TheDeathEntity.CustomEntity::new)
 			.func_220320_c().func_220321_a(0.6f, 1.8f)
 			.func_206830_a("the_death").setRegistryName("the_death");

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.gui;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
 import com.vellavia.harrypotter.procedures.CoordenadamasXProcedure;
 import com.vellavia.harrypotter.procedures.CoordenadamasYProcedure;
 import com.vellavia.harrypotter.procedures.CoordenadamasZProcedure;
@@ -141,6 +142,12 @@ public class TeletransportacionGui extends XpotterhallowsModElements.ModElement 
 		if (buttonID == 5) {
 			CoordenadamenosZProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("world", world)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
+		}
+		// "Teletransportar" takes the player to the coordinates the arrows set. The X, Y and Z buttons (7 to 9) have
+		// nothing to run.
+		if (buttonID == 6) {
+			entity.func_70634_a(XpotterhallowsModVariables.WorldVariables.get(world).CoordenadaX,
+					XpotterhallowsModVariables.WorldVariables.get(world).CoordenadaY, XpotterhallowsModVariables.WorldVariables.get(world).CoordenadaZ);
 		}
 	}
 }

@@ -1,0 +1,62 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+import com.vellavia.harrypotter.procedures.PiedradeLaResurreccionItemInHandTickProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * The Resurrection stone: repairs the Resurrection tools and, held in the hand, runs its in-hand tick procedure.
+ */
+@XpotterhallowsModElements.ModElement.Tag
+public class PiedradeLaResurreccionItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:piedrade_la_resurreccion")
+	public static final Item block = null;
+	public PiedradeLaResurreccionItem(XpotterhallowsModElements instance) {
+		super(instance, 771);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.EPIC));
+			setRegistryName("piedrade_la_resurreccion");
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 0;
+		}
+
+		@Override
+		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+			return 1F;
+		}
+
+		@Override
+		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+			super.func_77663_a(itemstack, world, entity, slot, selected);
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			if (selected) {
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				PiedradeLaResurreccionItemInHandTickProcedure.executeProcedure($_dependencies);
+			}
+		}
+	}
+}

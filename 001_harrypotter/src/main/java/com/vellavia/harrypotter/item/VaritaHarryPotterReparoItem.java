@@ -1,0 +1,28 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@XpotterhallowsModElements.ModElement.Tag
+public class VaritaHarryPotterReparoItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:varita_harry_potter_reparo")
+	public static final Item block = null;
+	public VaritaHarryPotterReparoItem(XpotterhallowsModElements instance) {
+		super(instance, 818);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_200917_a(1));
+			setRegistryName("varita_harry_potter_reparo");
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.vellavia.harrypotter.item;
+
+import com.vellavia.harrypotter.XpotterhallowsModElements;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@XpotterhallowsModElements.ModElement.Tag
+public class VaritaVoldemortExpelliarmusItem extends XpotterhallowsModElements.ModElement {
+	@ObjectHolder("xpotterhallows:varita_voldemort_expelliarmus")
+	public static final Item block = null;
+	public VaritaVoldemortExpelliarmusItem(XpotterhallowsModElements instance) {
+		super(instance, 831);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
+			setRegistryName("varita_voldemort_expelliarmus");
+		}
+	}
+}

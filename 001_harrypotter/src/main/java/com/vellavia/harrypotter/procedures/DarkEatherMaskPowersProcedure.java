@@ -1,0 +1,28 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.XpotterhallowsMod;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+
+public class DarkEatherMaskPowersProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure DarkEatherMaskPowers!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Runs on each armour tick of the worn mask; the short effects lapse soon after the mask is taken off.
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 20, (int) 1, (false), (false)));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 20, (int) 0, (false), (false)));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 20, (int) 0, (false), (false)));
+	}
+}

@@ -84,6 +84,7 @@ public class SeleccionarCasaGui extends XpotterhallowsModElements.ModElement {
 				this.y = pos.func_177956_o();
 				this.z = pos.func_177952_p();
 			}
+			// Slot 100 is where ObtenerCartaProcedure puts the letter; what it holds goes to the player when the screen closes.
 			this.customSlots.put(100, this.func_75146_a(new Slot(internal, 100, 151, 134)));
 		}
 

@@ -221,7 +221,7 @@ class CreaturesTest {
 	void theHerbPotionsEffectBoneMealsAroundAboveTheEntityWhenApplied() throws Exception {
 		ModLoader game = ModLoader.start();
 		run(game, "tp 0.5 62 0.5");
-		game.player.func_195064_c(new EffectInstance(PocionHiervasPotionEffect.potion, 100));
+		game.player.func_195064_c(new EffectInstance(PocionHiervasPotionEffect.potion, 100, 0));
 		List<String> events = game.player.field_70170_p.effects.stream().filter(s -> s.startsWith("level event 2005")).collect(Collectors.toList());
 		assertEquals(5, events.size(), events.toString());
 	}

@@ -159,6 +159,13 @@ public abstract class LivingEntity extends Entity {
 		return func_184586_b(Hand.OFF_HAND);
 	}
 
+	/** swingArm: the held item's swing hook runs first (the stand-in draws no swing). */
+	public void func_184609_a(Hand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (!stack.func_190926_b())
+			stack.func_77973_b().onEntitySwing(stack, this);
+	}
+
 	/** The armour points: the ARMOR attribute plus the worn armour's protection. */
 	public int func_70658_aO() {
 		double armor = func_233637_b_(Attributes.field_233826_i_);

@@ -161,6 +161,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}
 
+	/** Forge's hook, run when the holder swings its arm with this item; true stops the swing. */
+	public boolean onEntitySwing(ItemStack stack, LivingEntity entity) {
+		return false;
+	}
+
 	@Override
 	public String toString() {
 		return String.valueOf(getRegistryName());

@@ -1,9 +1,13 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): the key of an entry of a given registry, such as a dimension.
+// Stand-in for Minecraft 1.16.5 (not the real game): the key of an entry of a given registry, such as a dimension. Keys are
+// interned, as in the game, so the same key is the same object.
 package net.minecraft.util;
 
+import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class RegistryKey<T> {
+	private static final Map<String, RegistryKey<?>> KEYS = new ConcurrentHashMap<>();
 	private final ResourceLocation parent;
 	private final ResourceLocation location;
 
@@ -13,11 +17,16 @@ public class RegistryKey<T> {
 	}
 
 	public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends net.minecraft.util.registry.Registry<T>> registry, ResourceLocation location) {
-		return new RegistryKey<>(registry.location, location);
+		return intern(registry.location, location);
 	}
 
 	public static <T> RegistryKey<net.minecraft.util.registry.Registry<T>> func_240904_a_(ResourceLocation location) {
-		return new RegistryKey<>(new ResourceLocation("root"), location);
+		return intern(new ResourceLocation("root"), location);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> RegistryKey<T> intern(ResourceLocation parent, ResourceLocation location) {
+		return (RegistryKey<T>) KEYS.computeIfAbsent(parent + ":" + location, k -> new RegistryKey<>(parent, location));
 	}
 
 	public ResourceLocation func_240901_a_() {

@@ -3,6 +3,7 @@ package com.vellavia.harrypotter.item;
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.entity.renderer.VaritaHarryPotterAppareteRenderer;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+import com.vellavia.harrypotter.procedures.CambioVaritaAppareteProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 
 import java.util.HashMap;
@@ -92,6 +93,17 @@ public class VaritaHarryPotterAppareteItem extends XpotterhallowsModElements.Mod
 					CoolDownVaritasProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaAppareteProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

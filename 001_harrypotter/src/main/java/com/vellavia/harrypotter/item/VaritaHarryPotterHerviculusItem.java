@@ -2,6 +2,7 @@ package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+import com.vellavia.harrypotter.procedures.CambioVaritaArrestoMomentumProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 import com.vellavia.harrypotter.procedures.HerviculusProcedure;
 
@@ -92,6 +93,17 @@ public class VaritaHarryPotterHerviculusItem extends XpotterhallowsModElements.M
 					CoolDownVaritasProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaArrestoMomentumProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

@@ -2,8 +2,14 @@ package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
+import com.vellavia.harrypotter.procedures.CambioVaritaHerviculusProcedure;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ObjectHolder;
 
 @XpotterhallowsModElements.ModElement.Tag
@@ -23,6 +29,17 @@ public class VaritaHarryPotterVeraVertoItem extends XpotterhallowsModElements.Mo
 		public ItemCustom() {
 			super(new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_200917_a(1));
 			setRegistryName("varita_harry_potter_vera_verto");
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaHerviculusProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.procedures.CambioVaritaFireCharmProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 
 import java.util.HashMap;
@@ -88,6 +89,17 @@ public class VaritaVoldemortFireCharmItem extends XpotterhallowsModElements.ModE
 					CoolDownVaritasProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaFireCharmProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.procedures.CambioVaritaArrestoMomentum2Procedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 import com.vellavia.harrypotter.procedures.HerviculusProcedure;
 
@@ -91,6 +92,17 @@ public class VaritaVoldemortHerviculusItem extends XpotterhallowsModElements.Mod
 					CoolDownVaritasProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaArrestoMomentum2Procedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

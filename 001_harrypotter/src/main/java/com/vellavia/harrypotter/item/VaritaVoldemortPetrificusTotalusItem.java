@@ -1,8 +1,14 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.procedures.CambioVaritaPetrificusTotalusProcedure;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraftforge.registries.ObjectHolder;
 
 @XpotterhallowsModElements.ModElement.Tag
@@ -22,6 +28,17 @@ public class VaritaVoldemortPetrificusTotalusItem extends XpotterhallowsModEleme
 		public ItemCustom() {
 			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
 			setRegistryName("varita_voldemort_petrificus_totalus");
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaPetrificusTotalusProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 }

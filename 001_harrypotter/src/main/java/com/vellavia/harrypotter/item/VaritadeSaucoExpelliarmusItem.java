@@ -2,6 +2,7 @@ package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.entity.renderer.VaritadeSaucoExpelliarmusRenderer;
+import com.vellavia.harrypotter.procedures.CambioVaritaSaucoProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritaSaucoProcedure;
 
 import java.util.HashMap;
@@ -91,6 +92,17 @@ public class VaritadeSaucoExpelliarmusItem extends XpotterhallowsModElements.Mod
 					CoolDownVaritaSaucoProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaSaucoProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.entity.renderer.VaritadeSaucoFireCharmRenderer;
+import com.vellavia.harrypotter.procedures.CambioVaritaSaucoProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritaSaucoProcedure;
 import com.vellavia.harrypotter.procedures.FireCharmSaucoProcedure;
 
@@ -94,6 +95,17 @@ public class VaritadeSaucoFireCharmItem extends XpotterhallowsModElements.ModEle
 					CoolDownVaritaSaucoProcedure.executeProcedure($_dependencies);
 				}
 			}
+		}
+
+		@Override
+		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
+			boolean retval = super.onEntitySwing(itemstack, entity);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				CambioVaritaSaucoProcedure.executeProcedure($_dependencies);
+			}
+			return retval;
 		}
 	}
 

@@ -38,9 +38,8 @@ public class CambioVaritaSaucoProcedure {
 				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == (double) 0)
 				&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == (double) 1)) {
-			// The six checks are separate ifs run in this order. Each reads the hand and sauco as
-			// the checks above left them, so one call can make more than one swap. A non-living
-			// entity reads as an empty hand and matches none of them.
+			// The six checks are separate ifs run in this order. A non-living entity reads as an
+			// empty hand and matches none of them.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -68,6 +67,7 @@ public class CambioVaritaSaucoProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 				}
+				return;
 			}
 			// FireCharm with sauco 0 becomes ProtegoDiabolica, and sauco goes from 0 to 1.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
@@ -161,9 +161,7 @@ public class CambioVaritaSaucoProcedure {
 							});
 				}
 			}
-			// BombardaMaxima with sauco 0 becomes Expelliarmus. This check also sees the result of
-			// the first step, so ProtegoDiabolica with sauco 1 ends the call as Expelliarmus with
-			// sauco 1.
+			// BombardaMaxima with sauco 0 becomes Expelliarmus.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoBombardaMaximaItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

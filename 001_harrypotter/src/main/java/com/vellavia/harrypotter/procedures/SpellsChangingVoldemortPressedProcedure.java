@@ -1,0 +1,94 @@
+package com.vellavia.harrypotter.procedures;
+
+import com.vellavia.harrypotter.XpotterhallowsMod;
+import com.vellavia.harrypotter.XpotterhallowsModVariables;
+import com.vellavia.harrypotter.gui.WandSelectingVGui;
+import com.vellavia.harrypotter.item.VaritaVoldemortAppareteItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortAvadaKedabraItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortBombardaMaximaItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortCrucioItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortDementorPatronumItem;
+import com.vellavia.harrypotter.item.VaritaVoldemortFireCharmItem;
+
+import io.netty.buffer.Unpooled;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+/**
+ * Opens the WandSelectingV screen, as SpellsChangingHarryPressed opens Wandselecting, for a player who passes the gate of
+ * that screen's procedures and holds one of its wands.
+ */
+public class SpellsChangingVoldemortPressedProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency world for procedure SpellsChangingVoldemortPressed!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency x for procedure SpellsChangingVoldemortPressed!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency y for procedure SpellsChangingVoldemortPressed!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency z for procedure SpellsChangingVoldemortPressed!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SpellsChangingVoldemortPressed!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		if (((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpotterhallowsModVariables.PlayerVariables())).DarkLord == 1
+				|| (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpotterhallowsModVariables.PlayerVariables())).DarkEather == 1)
+				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpotterhallowsModVariables.PlayerVariables())).DarkWizard == 1
+				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortAppareteItem.block
+						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortDementorPatronumItem.block
+						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortAvadaKedabraItem.block
+						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortCrucioItem.block
+						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortBombardaMaximaItem.block
+						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortFireCharmItem.block)) {
+			Entity targetEntity = entity;
+			if (targetEntity instanceof ServerPlayerEntity) {
+				BlockPos blockPos = new BlockPos(x, y, z);
+				NetworkHooks.openGui((ServerPlayerEntity) targetEntity, new INamedContainerProvider() {
+					@Override
+					public ITextComponent func_145748_c_() {
+						return new StringTextComponent("WandSelectingV");
+					}
+
+					@Override
+					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
+						return new WandSelectingVGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(blockPos));
+					}
+				}, blockPos);
+			}
+		}
+	}
+}

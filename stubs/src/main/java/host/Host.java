@@ -140,7 +140,7 @@ public class Host {
 		switch (a[0]) {
 			case "help":
 				out.println("  give ITEM [N] | hold ITEM [N] | potion POTION | select SLOT | wear ITEM | unwear head|chest|legs|feet | food N\n"
-						+ "  use | use-on X Y Z | use-on-entity ID | release [TICKS] | eat | attack ID | look YAW PITCH | look-at ID\n"
+						+ "  use | use-on X Y Z | use-on-entity ID | release [TICKS] | eat | attack ID | swing | look YAW PITCH | look-at ID\n"
 						+ "  key NAME | keys | click LABEL|#N | type TEXT | close | inventory | screen\n"
 						+ "  tick [N] | spawn ENTITY [X Y Z] | setblock X Y Z BLOCK | tp X Y Z [DIMENSION] | advancement ID\n"
 						+ "  trades PROFESSION | spawns BIOME | tab LABEL | state | vars | entities | blocks");
@@ -210,6 +210,9 @@ public class Host {
 			}
 			case "attack":
 				p.func_71059_n(entity(a[1]));
+				break;
+			case "swing":
+				p.func_184609_a(Hand.MAIN_HAND);
 				break;
 			case "look":
 				p.field_70177_z = Float.parseFloat(a[1]);

@@ -29,8 +29,4 @@ public class CommandSource {
 	public CommandSource func_197033_a(int level) {
 		return new CommandSource(entity, world, server, level);
 	}
-
-	public int getPermissionLevel() {
-		return permissionLevel;
-	}
 }

@@ -17,10 +17,6 @@ public class ToolItem extends TieredItem {
 		return attackDamage;
 	}
 
-	public float getAttackSpeed() {
-		return attackSpeed;
-	}
-
 	@Override
 	public boolean func_77644_a(net.minecraft.item.ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		stack.func_222118_a(2, attacker, e -> {

@@ -20,11 +20,6 @@ public class CooldownTracker {
 			cooldowns.remove(item);
 	}
 
-	/** Ticks left for the item, 0 when none. */
-	public int ticksLeft(Item item) {
-		return cooldowns.getOrDefault(item, 0);
-	}
-
 	public void func_185144_a() {
 		cooldowns.replaceAll((item, ticks) -> ticks - 1);
 		cooldowns.values().removeIf(ticks -> ticks <= 0);

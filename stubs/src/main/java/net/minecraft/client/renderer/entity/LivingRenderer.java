@@ -31,14 +31,4 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	public M func_217764_d() {
 		return field_77045_g;
 	}
-
-	/** Stand-in only: the layers added so far, in order. */
-	public List<LayerRenderer<T, M>> getLayers() {
-		return Collections.unmodifiableList(field_177097_h);
-	}
-
-	/** Stand-in only: the shadow radius given to the constructor. */
-	public float getShadowSize() {
-		return field_76989_e;
-	}
 }

@@ -8,21 +8,13 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws a projectile as its item; here it draws nothing. */
 public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRenderer<T> {
-	private final ItemRenderer itemRenderer;
-
 	public SpriteRenderer(EntityRendererManager renderManager, ItemRenderer itemRenderer) {
 		super(renderManager);
-		this.itemRenderer = itemRenderer;
 	}
 
 	/** getEntityTexture: item sprites come from the block atlas. */
 	@Override
 	public ResourceLocation func_110775_a(T entity) {
 		return new ResourceLocation("textures/atlas/blocks.png");
-	}
-
-	/** Stand-in only: the item renderer given to the constructor. */
-	public ItemRenderer getItemRenderer() {
-		return itemRenderer;
 	}
 }

@@ -2,16 +2,12 @@
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-/**
- * One model part. It records its boxes, children, pivot and angles, and draws nothing.
- * Each box is kept as float[] {x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY, mirror ? 1 : 0}.
- */
+/** One model part. It keeps its children, pivot and angles, and draws nothing. */
 public class ModelRenderer {
 	/** rotateAngleX */
 	public float field_78795_f;
@@ -26,29 +22,18 @@ public class ModelRenderer {
 	/** rotationPointZ */
 	public float field_78798_e;
 
-	private int textureOffsetX;
-	private int textureOffsetY;
-	private final List<float[]> boxes = new ArrayList<>();
 	private final List<ModelRenderer> children = new ArrayList<>();
 
 	public ModelRenderer(Model model) {
 	}
 
-	public ModelRenderer(Model model, int textureOffsetX, int textureOffsetY) {
-		this(model);
-		func_78784_a(textureOffsetX, textureOffsetY);
-	}
-
-	/** setTextureOffset: applies to the boxes added after it. */
+	/** setTextureOffset */
 	public ModelRenderer func_78784_a(int x, int y) {
-		this.textureOffsetX = x;
-		this.textureOffsetY = y;
 		return this;
 	}
 
 	/** addBox */
 	public ModelRenderer func_228303_a_(float x, float y, float z, float width, float height, float depth, float delta, boolean mirror) {
-		boxes.add(new float[] { x, y, z, width, height, depth, delta, textureOffsetX, textureOffsetY, mirror ? 1 : 0 });
 		return this;
 	}
 
@@ -69,15 +54,5 @@ public class ModelRenderer {
 		for (ModelRenderer child : children) {
 			child.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
-	}
-
-	/** Stand-in only: the boxes added so far, in order (layout in the class comment). */
-	public List<float[]> getBoxes() {
-		return Collections.unmodifiableList(boxes);
-	}
-
-	/** Stand-in only: the children added so far, in order. */
-	public List<ModelRenderer> getChildren() {
-		return Collections.unmodifiableList(children);
 	}
 }

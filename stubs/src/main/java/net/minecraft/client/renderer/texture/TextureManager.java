@@ -3,20 +3,9 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Loads nothing; only remembers the texture bound last. */
+/** Loads nothing. */
 public class TextureManager {
-	private ResourceLocation boundTexture;
-
-	public TextureManager() {
-	}
-
 	/** bindTexture */
 	public void func_110577_a(ResourceLocation resource) {
-		this.boundTexture = resource;
-	}
-
-	/** Stand-in only: the location passed to the last func_110577_a, or null if none yet. */
-	public ResourceLocation getBoundTexture() {
-		return boundTexture;
 	}
 }

@@ -5,24 +5,9 @@ import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
 
-/** Draws worn armor with an inner (leggings) and an outer model; here it only keeps them. */
+/** Draws worn armor with an inner (leggings) and an outer model; here it draws nothing. */
 public class BipedArmorLayer<T extends LivingEntity, M extends BipedModel<T>, A extends BipedModel<T>> extends LayerRenderer<T, M> {
-	private final A innerModel;
-	private final A outerModel;
-
 	public BipedArmorLayer(IEntityRenderer<T, M> entityRenderer, A innerModel, A outerModel) {
 		super(entityRenderer);
-		this.innerModel = innerModel;
-		this.outerModel = outerModel;
-	}
-
-	/** Stand-in only: the leggings model. */
-	public A getInnerModel() {
-		return innerModel;
-	}
-
-	/** Stand-in only: the model for the other armor slots. */
-	public A getOuterModel() {
-		return outerModel;
 	}
 }

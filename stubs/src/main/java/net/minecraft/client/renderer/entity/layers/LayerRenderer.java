@@ -7,14 +7,6 @@ import net.minecraft.entity.Entity;
 
 /** An extra pass drawn on top of an entity; here it draws nothing. */
 public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> {
-	private final IEntityRenderer<T, M> entityRenderer;
-
 	public LayerRenderer(IEntityRenderer<T, M> entityRenderer) {
-		this.entityRenderer = entityRenderer;
-	}
-
-	/** Stand-in only: the renderer this layer belongs to. */
-	public IEntityRenderer<T, M> getEntityRenderer() {
-		return entityRenderer;
 	}
 }

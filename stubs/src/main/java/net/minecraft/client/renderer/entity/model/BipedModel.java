@@ -7,7 +7,7 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
 
-/** Humanoid model: every part exists and has its box, but nothing moves or draws. */
+/** Humanoid model: every part exists, but nothing moves or draws. */
 public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 	/** bipedHead */
 	public ModelRenderer field_78116_c;
@@ -26,22 +26,14 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 	/** isSneak */
 	public boolean field_228270_o_;
 
-	/** modelSize inflates every box, as armor layers do with 0.5 and 1.0. */
 	public BipedModel(float modelSize) {
-		field_78116_c = part(0, 0, 0, 0, 0, -4, -8, -4, 8, 8, 8, modelSize, false);
-		field_178720_f = part(32, 0, 0, 0, 0, -4, -8, -4, 8, 8, 8, modelSize + 0.5F, false);
-		field_78115_e = part(16, 16, 0, 0, 0, -4, 0, -2, 8, 12, 4, modelSize, false);
-		field_178723_h = part(40, 16, -5, 2, 0, -3, -2, -2, 4, 12, 4, modelSize, false);
-		field_178724_i = part(40, 16, 5, 2, 0, -1, -2, -2, 4, 12, 4, modelSize, true);
-		field_178721_j = part(0, 16, -1.9F, 12, 0, -2, 0, -2, 4, 12, 4, modelSize, false);
-		field_178722_k = part(0, 16, 1.9F, 12, 0, -2, 0, -2, 4, 12, 4, modelSize, true);
-	}
-
-	private ModelRenderer part(int u, int v, float px, float py, float pz, float x, float y, float z, float w, float h, float d, float delta, boolean mirror) {
-		ModelRenderer part = new ModelRenderer(this, u, v);
-		part.func_78793_a(px, py, pz);
-		part.func_228303_a_(x, y, z, w, h, d, delta, mirror);
-		return part;
+		field_78116_c = new ModelRenderer(this);
+		field_178720_f = new ModelRenderer(this);
+		field_78115_e = new ModelRenderer(this);
+		field_178723_h = new ModelRenderer(this);
+		field_178724_i = new ModelRenderer(this);
+		field_178721_j = new ModelRenderer(this);
+		field_178722_k = new ModelRenderer(this);
 	}
 
 	/** setRotationAngles: the parts keep their angles. */

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vellavia.harrypotter.item.*;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.item.Item;
@@ -29,9 +31,14 @@ import net.minecraft.util.Hand;
 
 /** The spells key and its three wand screens, the wand cycles on a swing, and the ClickActivar key. */
 class SpellsTest {
-	private final ModLoader game = ModLoader.start();
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private final Host host = new Host(game, new PrintStream(out, true));
+	private ModLoader game;
+	private Host host;
+
+	@BeforeEach
+	void start() throws Exception {
+		host = new Host(game = ModLoader.start(), new PrintStream(out, true));
+	}
 
 	private String run(String... lines) {
 		out.reset();
@@ -93,7 +100,7 @@ class SpellsTest {
 		run("click Accio");
 		assertEquals(VaritaHarryPotterAccioItem.block, held());
 		assertTrue(screen().contains("screen: none"));
-		assertEquals(0, game.player.field_71071_by.func_213901_a(VaritaHarryPotterExpelliarmusItem.block), "the old wand is taken");
+		assertFalse(game.player.field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterExpelliarmusItem.block)), "the old wand is taken");
 		vars(v -> v.Squib = 1);
 		run("key spells");
 		assertTrue(screen().contains("screen: none"));
@@ -174,7 +181,7 @@ class SpellsTest {
 			v.DarkLord = 1;
 		});
 		Map<String, Object> deps = Collections.singletonMap("entity", game.player);
-		for (Item other : new Item[]{Items.field_151055_y, VaritadeSaucoCruccioItem.block}) {
+		for (Item other : new Item[]{Items.field_151044_h, VaritadeSaucoCruccioItem.block}) {
 			hold(other);
 			WandSelectingAccioProcedure.executeProcedure(deps);
 			WandSelectingVAvadaProcedure.executeProcedure(deps);

@@ -19,8 +19,4 @@ public class AdvancementManager {
 	public Advancement func_192778_a(ResourceLocation id) {
 		return advancements.get(id);
 	}
-
-	public Collection<Advancement> func_195438_b() {
-		return advancements.values();
-	}
 }

@@ -92,14 +92,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return entityId;
 	}
 
-	public UUID func_110124_au() {
-		return uuid;
-	}
-
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
 	public double func_226277_ct_() {
 		return posX;
 	}
@@ -161,10 +153,6 @@ public abstract class Entity implements ICapabilityProvider {
 		this.motion = motion;
 	}
 
-	public void func_213293_j(double x, double y, double z) {
-		func_213317_d(new Vector3d(x, y, z));
-	}
-
 	public float func_213311_cf() {
 		return type.func_220333_h().field_220315_a;
 	}
@@ -198,10 +186,6 @@ public abstract class Entity implements ICapabilityProvider {
 	public double func_70068_e(Entity other) {
 		double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
 		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
 	}
 
 	public void func_70071_h_() {
@@ -311,15 +295,6 @@ public abstract class Entity implements ICapabilityProvider {
 		customName = name;
 	}
 
-	@Nullable
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
-
-	public boolean func_145818_k_() {
-		return customName != null;
-	}
-
 	public ITextComponent func_200200_C_() {
 		return customName != null ? customName : new StringTextComponent(type.getRegistryName() == null ? "entity" : type.getRegistryName().toString());
 	}
@@ -332,16 +307,8 @@ public abstract class Entity implements ICapabilityProvider {
 		customNameVisible = visible;
 	}
 
-	public boolean func_174833_aM() {
-		return customNameVisible;
-	}
-
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public void func_189654_d(boolean noGravity) {
@@ -356,10 +323,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return sneaking;
 	}
 
-	public void func_226284_e_(boolean sneaking) {
-		this.sneaking = sneaking;
-	}
-
 	public boolean func_230279_az_() {
 		return type.func_220340_e();
 	}
@@ -370,10 +333,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void func_70015_d(int seconds) {
 		fire = Math.max(fire, seconds * 20);
-	}
-
-	public void func_70066_B() {
-		fire = 0;
 	}
 
 	public boolean func_82150_aj() {

@@ -65,10 +65,6 @@ public abstract class LivingEntity extends Entity {
 	protected void func_110147_ax() {
 	}
 
-	public AttributeModifierManager func_233645_dx_() {
-		return attributes;
-	}
-
 	/** 1.15 name of the attribute map getter. */
 	public AttributeModifierManager func_110140_aT() {
 		return attributes;
@@ -153,10 +149,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack func_184614_ca() {
 		return func_184586_b(Hand.MAIN_HAND);
-	}
-
-	public ItemStack func_184592_cb() {
-		return func_184586_b(Hand.OFF_HAND);
 	}
 
 	/** swingArm: the held item's swing hook runs first (the stand-in draws no swing). */
@@ -261,10 +253,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Collection<EffectInstance> func_70651_bq() {
 		return activePotions.values();
-	}
-
-	public Map<Effect, EffectInstance> func_193076_bZ() {
-		return activePotions;
 	}
 
 	public boolean func_70644_a(Effect effect) {

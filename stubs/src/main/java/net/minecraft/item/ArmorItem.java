@@ -27,16 +27,8 @@ public class ArmorItem extends Item {
 		return field_77881_a;
 	}
 
-	public IArmorMaterial func_200880_d() {
-		return field_200882_e;
-	}
-
 	public int func_200881_e() {
 		return damageReduceAmount;
-	}
-
-	public float func_234657_f_() {
-		return toughness;
 	}
 
 	@Override

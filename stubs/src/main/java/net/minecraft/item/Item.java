@@ -64,26 +64,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage > 0;
 	}
 
-	@Nullable
-	public ItemGroup func_77640_w() {
-		return field_77701_a;
-	}
-
-	public Rarity func_77613_e(ItemStack stack) {
-		return rarity;
-	}
-
 	public boolean func_219971_r() {
 		return food != null;
-	}
-
-	@Nullable
-	public Food func_219967_s() {
-		return food;
-	}
-
-	public boolean func_234687_u_() {
-		return !burnable;
 	}
 
 	/** Food starts being eaten if the player may eat; anything else does nothing. */

@@ -71,10 +71,6 @@ public final class ItemStack {
 		return a.func_77973_b() == b.func_77973_b();
 	}
 
-	public int func_77952_i() {
-		return damage;
-	}
-
 	public void func_196085_b(int damage) {
 		this.damage = Math.max(0, damage);
 	}
@@ -112,10 +108,6 @@ public final class ItemStack {
 
 	public int func_77988_m() {
 		return func_77973_b().func_77626_a(this);
-	}
-
-	public UseAction func_77975_n() {
-		return func_77973_b().func_77661_b(this);
 	}
 
 	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {

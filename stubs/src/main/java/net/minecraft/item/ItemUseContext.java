@@ -25,10 +25,6 @@ public class ItemUseContext {
 		return player;
 	}
 
-	public Hand func_221531_n() {
-		return hand;
-	}
-
 	public BlockPos func_195995_a() {
 		return pos;
 	}

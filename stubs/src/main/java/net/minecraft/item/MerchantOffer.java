@@ -13,18 +13,6 @@ public class MerchantOffer {
 		this.givenExp = givenExp;
 	}
 
-	public ItemStack func_222218_a() {
-		return buyingStackFirst;
-	}
-
-	public ItemStack func_222202_c() {
-		return buyingStackSecond;
-	}
-
-	public ItemStack func_222200_d() {
-		return sellingStack;
-	}
-
 	@Override
 	public String toString() {
 		return buyingStackFirst + (buyingStackSecond.func_190926_b() ? "" : " + " + buyingStackSecond) + " -> " + sellingStack + " (max " + maxUses

@@ -28,14 +28,6 @@ public class CompoundNBT implements INBT {
 		values.put(key, value);
 	}
 
-	public CompoundNBT func_74775_l(String key) {
-		return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT();
-	}
-
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
-	}
-
 	public Set<String> func_150296_c() {
 		return values.keySet();
 	}

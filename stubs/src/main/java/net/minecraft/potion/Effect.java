@@ -21,18 +21,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		return false;
 	}
 
-	public boolean func_76403_b() {
-		return false;
-	}
-
-	public boolean func_188408_i() {
-		return type == EffectType.BENEFICIAL;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
 	public void func_111185_a(LivingEntity entity, AttributeModifierManager attributes, int amplifier) {
 	}
 

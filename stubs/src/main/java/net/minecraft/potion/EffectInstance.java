@@ -33,10 +33,6 @@ public class EffectInstance {
 		return amplifier;
 	}
 
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
 	/** Keeps the stronger amplifier, and the longer duration at an equal one; true if anything changed. */
 	public boolean func_199308_a(EffectInstance other) {
 		boolean changed = false;

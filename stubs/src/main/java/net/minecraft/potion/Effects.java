@@ -30,7 +30,6 @@ public class Effects {
 	public static final Effect field_76441_p = register("invisibility", EffectType.BENEFICIAL);
 	public static final Effect field_76439_r = register("night_vision", EffectType.BENEFICIAL);
 	public static final Effect field_76443_y = register("saturation", EffectType.BENEFICIAL);
-	public static final Effect field_204839_B = register("slow_falling", EffectType.BENEFICIAL);
 	public static final Effect field_205136_C = register("conduit_power", EffectType.BENEFICIAL);
 	public static final Effect field_206827_D = register("dolphins_grace", EffectType.BENEFICIAL);
 	public static final Effect field_220310_F = register("hero_of_the_village", EffectType.BENEFICIAL);

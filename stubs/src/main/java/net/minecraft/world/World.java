@@ -70,10 +70,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public boolean func_175656_a(BlockPos pos, BlockState state) {
-		return func_180501_a(pos, state, 3);
-	}
-
 	public Map<BlockPos, BlockState> getChangedBlocks() {
 		return changedBlocks;
 	}
@@ -110,14 +106,6 @@ public abstract class World implements IWorld {
 			if (type.isInstance(e) && e.func_174813_aQ().func_72326_a(box) && (filter == null || filter.test((T) e)))
 				found.add((T) e);
 		return found;
-	}
-
-	public List<? extends PlayerEntity> func_217369_A() {
-		List<PlayerEntity> players = new ArrayList<>();
-		for (Entity e : entities)
-			if (e instanceof PlayerEntity)
-				players.add((PlayerEntity) e);
-		return players;
 	}
 
 	public void func_184148_a(@Nullable PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume,

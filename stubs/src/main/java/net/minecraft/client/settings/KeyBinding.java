@@ -18,10 +18,6 @@ public class KeyBinding {
 		return keyDescription;
 	}
 
-	public String func_151466_e() {
-		return keyCategory;
-	}
-
 	public InputMappings.Input getKey() {
 		return key;
 	}

@@ -26,25 +26,9 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return advancements;
 	}
 
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
-	}
-
 	public int nextWindowId() {
 		currentWindowId = currentWindowId % 100 + 1;
 		return currentWindowId;
-	}
-
-	/** Opens a container on the server (the client screen is opened by NetworkHooks.openGui). */
-	public OptionalInt func_213829_a(INamedContainerProvider provider) {
-		if (field_71070_bA != field_71069_bz)
-			func_71128_l();
-		int id = nextWindowId();
-		Container container = provider.createMenu(id, field_71071_by, this);
-		if (container == null)
-			return OptionalInt.empty();
-		field_71070_bA = container;
-		return OptionalInt.of(id);
 	}
 
 	public void func_71128_l() {

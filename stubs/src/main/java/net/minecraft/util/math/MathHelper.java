@@ -18,15 +18,6 @@ public class MathHelper {
 		return (int) Math.floor(value);
 	}
 
-	public static float func_76142_g(float degrees) {
-		float f = degrees % 360.0F;
-		if (f >= 180.0F)
-			f -= 360.0F;
-		if (f < -180.0F)
-			f += 360.0F;
-		return f;
-	}
-
 	public static int func_76123_f(float value) {
 		return (int) Math.ceil(value);
 	}

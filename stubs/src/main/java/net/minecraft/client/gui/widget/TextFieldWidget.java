@@ -54,10 +54,6 @@ public class TextFieldWidget extends Widget {
 		this.suggestion = suggestion;
 	}
 
-	public void func_146195_b(boolean focused) {
-		func_230996_d_(focused);
-	}
-
 	/** Backspace (259) deletes the character before the cursor. */
 	@Override
 	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {

@@ -13,8 +13,4 @@ public class Attribute {
 	public double func_111110_b() {
 		return defaultValue;
 	}
-
-	public String func_233754_c_() {
-		return name;
-	}
 }

@@ -22,10 +22,6 @@ public class MovementController {
 		moving = true;
 	}
 
-	public boolean func_75640_a() {
-		return moving;
-	}
-
 	public void func_75641_c() {
 		field_75648_a.field_191988_bg = 0;
 		field_75648_a.field_70701_bs = 0;

@@ -181,6 +181,9 @@ public class Host {
 				// As the game's right-click: an item still cooling down is not used.
 				ActionResultType result = p.func_184811_cZ().func_185141_a(p.func_184614_ca().func_77973_b()) ? ActionResultType.PASS
 						: p.func_184614_ca().func_77957_a(p.field_70170_p, p, Hand.MAIN_HAND).func_188397_a();
+				// As the game's client, a use that succeeds swings the arm too.
+				if (result == ActionResultType.SUCCESS)
+					p.func_184609_a(Hand.MAIN_HAND);
 				out.println("  " + result + (p.func_184587_cr() ? ", using " + p.func_184607_cu() : ""));
 				break;
 			}

@@ -205,6 +205,9 @@ class SpellsTest {
 				VaritaVoldemortBombardaMaximaItem.block, VaritaVoldemortAlohomoraItem.block, VaritaVoldemorteraVertoItem.block,
 				VaritaVoldemortHerviculusItem.block, VaritaVoldemortArrestoMomentumItem.block, VaritaVoldemortExpelliarmusItem.block),
 				swings(VaritaVoldemortExpelliarmusItem.block, 15));
+		hold(VaritaHarryPotterExpelliarmusItem.block);
+		run("use");
+		assertEquals(VaritaHarryPotterExpelliarmusItem.block, held(), "the swing of a cast leaves the wand");
 	}
 
 	@Test

@@ -25,10 +25,6 @@ public class ModList {
 		return files.values().stream().map(f -> f.getFile().getScanResult()).collect(Collectors.toList());
 	}
 
-	public boolean isLoaded(String modid) {
-		return files.containsKey(modid);
-	}
-
 	/** Called by the loader for each mod it finds. */
 	public void add(String modid, ModFileInfo file) {
 		files.put(modid, file);

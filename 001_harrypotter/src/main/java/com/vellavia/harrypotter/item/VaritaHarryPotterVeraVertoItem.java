@@ -34,7 +34,8 @@ public class VaritaHarryPotterVeraVertoItem extends XpotterhallowsModElements.Mo
 		@Override
 		public boolean onEntitySwing(ItemStack itemstack, LivingEntity entity) {
 			boolean retval = super.onEntitySwing(itemstack, entity);
-			{
+			// A cast swings the arm as well; only a swing while no cast is held changes the wand.
+			if (!entity.func_184587_cr()) {
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				CambioVaritaHerviculusProcedure.executeProcedure($_dependencies);

@@ -13,7 +13,7 @@ import java.util.List;
 public interface IEventBus {
 	void register(Object target);
 
-	boolean post(Event event);
+	void post(Event event);
 
 	/**
 	 * The one implementation: @SubscribeEvent methods of an object (instance methods) or of a class
@@ -56,7 +56,7 @@ public interface IEventBus {
 		}
 
 		@Override
-		public boolean post(Event event) {
+		public void post(Event event) {
 			for (Listener l : new ArrayList<>(listeners)) {
 				if (!l.eventType.isInstance(event))
 					continue;
@@ -72,7 +72,6 @@ public interface IEventBus {
 					throw new RuntimeException(e);
 				}
 			}
-			return event.isCanceled();
 		}
 	}
 }

@@ -341,6 +341,8 @@ public class Host {
 				printEntities();
 				printBlocks();
 				printScreen();
+				player().chat.forEach(l -> out.println("  chat so far: " + l));
+				game.server.func_195571_aL().executed.forEach(c -> out.println("  command so far: " + c));
 				break;
 			case "vars":
 				printVars();

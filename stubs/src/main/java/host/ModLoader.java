@@ -250,7 +250,8 @@ public class ModLoader {
 
 	/** The vanilla content registers itself as its classes load; vanilla living types get the game's attributes. */
 	private static void bootstrapVanilla() throws Exception {
-		for (String c : new String[]{"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.potion.Effects", "net.minecraft.entity.EntityType"})
+		for (String c : new String[]{"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.potion.Effects", "net.minecraft.entity.EntityType",
+				"net.minecraft.util.SoundEvents"})
 			Class.forName(c);
 		GlobalEntityTypeAttributes.put(EntityType.field_200729_aH, PlayerEntity.func_234570_el_().func_233813_a_());
 		GlobalEntityTypeAttributes.put(EntityType.field_200748_an, MonsterEntity.func_233666_p_().func_233813_a_());

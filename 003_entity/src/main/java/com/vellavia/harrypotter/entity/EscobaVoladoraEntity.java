@@ -3,8 +3,13 @@ package com.vellavia.harrypotter.entity;
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.entity.renderer.EscobaVoladoraRenderer;
 import com.vellavia.harrypotter.item.EscobaMagicaItem;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
@@ -27,6 +32,11 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -52,6 +62,69 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 				.func_206830_a("escoba_voladora").setRegistryName("escoba_voladora"));
 		// The supplier reads the field when called, so it sees the value assigned on line 56.
 		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity,
+				renderManager -> new MobRenderer(renderManager, new Modelescoba(), 0.5f) {
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("harrypotter:textures/paloescoba.png.png");
+					}
+				});
+	}
+
+	public static class Modelescoba extends EntityModel<Entity> {
+		private final ModelRenderer paloescoba;
+		private final ModelRenderer ramitas;
+
+		public Modelescoba() {
+			// The texture offsets on lines 84 to 100 are laid out for a 32 by 32 texture.
+			field_78090_t = 32;
+			field_78089_u = 32;
+
+			paloescoba = new ModelRenderer(this);
+			// Both parts share this pivot; changing one without the other splits the model apart.
+			paloescoba.func_78793_a(-16.0F, 16.0F, 8.0F);
+			paloescoba.func_78784_a(0, 0).func_228303_a_(7.0F, 3.0F, -8.0F, 2.0F, 2.0F, 14.0F, 0.0F, false);
+
+			ramitas = new ModelRenderer(this);
+			ramitas.func_78793_a(-16.0F, 16.0F, 8.0F);
+			ramitas.func_78784_a(20, 24).func_228303_a_(6.0F, 1.0F, 6.0F, 2.0F, 3.0F, 4.0F, 0.0F, false);
+			ramitas.func_78784_a(18, 24).func_228303_a_(8.0F, 2.0F, 6.0F, 3.0F, 2.0F, 4.0F, 0.0F, false);
+			ramitas.func_78784_a(15, 19).func_228303_a_(8.0F, 4.0F, 6.0F, 2.0F, 3.0F, 4.0F, 0.0F, false);
+			ramitas.func_78784_a(18, 23).func_228303_a_(5.0F, 4.0F, 6.0F, 3.0F, 2.0F, 4.0F, 0.0F, false);
+			ramitas.func_78784_a(26, 26).func_228303_a_(7.0F, 2.0F, 10.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(24, 27).func_228303_a_(9.0F, 3.0F, 10.0F, 2.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(24, 25).func_228303_a_(9.0F, 5.0F, 10.0F, 1.0F, 1.0F, 3.0F, 0.0F, false);
+			ramitas.func_78784_a(26, 26).func_228303_a_(9.0F, 1.0F, 8.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(25, 25).func_228303_a_(5.0F, 2.0F, 8.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(24, 20).func_228303_a_(6.0F, 6.0F, 8.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(26, 24).func_228303_a_(10.0F, 5.0F, 8.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(26, 22).func_228303_a_(5.0F, 4.0F, 10.0F, 1.0F, 1.0F, 2.0F, 0.0F, false);
+			ramitas.func_78784_a(24, 25).func_228303_a_(7.0F, 4.0F, 10.0F, 1.0F, 1.0F, 3.0F, 0.0F, false);
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		}
+
+		/**
+		 * The colour arguments are ignored; parts draw with only light and overlay.
+		 */
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+								   float red, float green, float blue, float alpha) {
+			paloescoba.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			ramitas.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
 	}
 
 	public static class CustomEntity extends MonsterEntity {

@@ -375,6 +375,8 @@ public class Host {
 				p.func_200200_C_().getString(), p.field_70170_p.func_234923_W_(), p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_(),
 				p.field_70177_z, p.field_70125_A, p.func_110143_aJ(), p.func_110138_aP(), p.func_71024_bL().func_75116_a(), p.func_70658_aO(),
 				p.field_71075_bZ.field_75101_c);
+		if (p.func_200201_e() != null)
+			out.println("  custom name: " + p.func_200201_e().getString());
 		out.println("  held: " + p.func_184614_ca());
 		for (EquipmentSlotType slot : new EquipmentSlotType[]{EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET})
 			if (!p.func_184582_a(slot).func_190926_b())

@@ -295,6 +295,11 @@ public abstract class Entity implements ICapabilityProvider {
 		customName = name;
 	}
 
+	@Nullable
+	public ITextComponent func_200201_e() {
+		return customName;
+	}
+
 	public ITextComponent func_200200_C_() {
 		return customName != null ? customName : new StringTextComponent(type.getRegistryName() == null ? "entity" : type.getRegistryName().toString());
 	}

@@ -141,7 +141,7 @@ public class Host {
 			case "help":
 				out.println("  give ITEM [N] | hold ITEM [N] | potion POTION | select SLOT | wear ITEM | unwear head|chest|legs|feet | food N\n"
 						+ "  use | use-on X Y Z | use-on-entity ID | release [TICKS] | eat | attack ID | swing | look YAW PITCH | look-at ID\n"
-						+ "  key NAME | keys | click LABEL|#N | type TEXT | close | inventory | screen\n"
+						+ "  key NAME [down|up] | move STRAFE FORWARD | keys | click LABEL|#N | type TEXT | close | inventory | screen\n"
 						+ "  tick [N] | spawn ENTITY [X Y Z] | setblock X Y Z BLOCK | tp X Y Z [DIMENSION] | advancement ID\n"
 						+ "  trades PROFESSION | spawns BIOME | tab LABEL | state | vars | entities | blocks");
 				break;
@@ -236,10 +236,21 @@ public class Host {
 			case "key": {
 				KeyBinding key = ClientRegistry.KEY_BINDINGS.stream().filter(k -> k.func_151464_g().contains(a[1])).findFirst()
 						.orElseThrow(() -> new IllegalArgumentException("no key binding named " + a[1]));
-				MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), 0, 1, 0));
-				MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), 0, 0, 0));
+				// "down" holds the key (action 1, press), "up" lets it go (action 0, release); with neither, both at once.
+				boolean down = a.length < 3 || a[2].equals("down"), up = a.length < 3 || a[2].equals("up");
+				if (!down && !up)
+					throw new IllegalArgumentException("key NAME [down|up]");
+				if (down)
+					MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), 0, 1, 0));
+				if (up)
+					MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key.getKey().func_197937_c(), 0, 0, 0));
 				break;
 			}
+			case "move":
+				// The movement input (strafe, forward) that the player's client sends each tick, kept until the next move.
+				p.field_70702_br = Float.parseFloat(a[1]);
+				p.field_191988_bg = Float.parseFloat(a[2]);
+				break;
 			case "click": {
 				String label = String.join(" ", Arrays.copyOfRange(a, 1, a.length));
 				List<AbstractButton> buttons = new ArrayList<>();
@@ -416,6 +427,11 @@ public class Host {
 			String health = e instanceof LivingEntity ? String.format(", health %.1f", ((LivingEntity) e).func_110143_aJ()) : "";
 			String riding = e.func_184187_bx() != null ? ", riding #" + e.func_184187_bx().func_145782_y() : "";
 			out.println("  entity " + e + health + riding);
+			if (!(e instanceof LivingEntity))
+				continue;
+			out.printf("    yaw %.1f%s%s%n", e.field_70177_z, e.func_70027_ad() ? ", burning" : "",
+					e.getPersistentData().func_150296_c().isEmpty() ? "" : ", persistent data " + e.getPersistentData());
+			((LivingEntity) e).func_70651_bq().forEach(effect -> out.println("    effect: " + effect));
 		}
 	}
 

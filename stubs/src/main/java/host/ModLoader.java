@@ -3,6 +3,7 @@
 // starts a server (worlds from the mod's dimension files, biomes, trades, advancements) with one player and its local client.
 package host;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +41,7 @@ import org.objectweb.asm.Type;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
@@ -311,8 +313,8 @@ public class ModLoader {
 		server = new MinecraftServer(new AdvancementManager(advancements));
 		ServerLifecycleHooks.setCurrentServer(server);
 		server.addWorld(World.field_234918_g_);
-		for (ResourceLocation dimension : dataFiles("dimension").keySet())
-			server.addWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dimension));
+		for (Map.Entry<ResourceLocation, JsonObject> dimension : dataFiles("dimension").entrySet())
+			server.addWorld(RegistryKey.func_240903_a_(Registry.field_239699_ae_, dimension.getKey())).floor = flatLayers(dimension.getValue());
 		biomeSpawns.clear();
 		List<ResourceLocation> biomes = new ArrayList<>(VANILLA_BIOMES);
 		biomes.addAll(dataFiles("worldgen/biome").keySet());
@@ -343,6 +345,23 @@ public class ModLoader {
 		player.field_71135_a.client = client;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		syncClient();
+	}
+
+	/** A flat generator's layers as one block a height from y 0 up; null for any other generator. */
+	private static BlockState[] flatLayers(JsonObject dimension) {
+		JsonObject generator = dimension.getAsJsonObject("generator");
+		if (!"minecraft:flat".equals(generator.get("type").getAsString()))
+			return null;
+		List<BlockState> floor = new ArrayList<>();
+		for (JsonElement layer : generator.getAsJsonObject("settings").getAsJsonArray("layers")) {
+			ResourceLocation id = new ResourceLocation(layer.getAsJsonObject().get("block").getAsString());
+			if (!ForgeRegistries.BLOCKS.containsKey(id))
+				throw new IllegalStateException("unknown block " + id + " in a flat dimension's layers");
+			BlockState state = ForgeRegistries.BLOCKS.getValue(id).func_176223_P();
+			for (int i = 0; i < layer.getAsJsonObject().get("height").getAsInt(); i++)
+				floor.add(state);
+		}
+		return floor.toArray(new BlockState[0]);
 	}
 
 	/** What the server tells the client of its player each tick: place, dimension, look, inventory and abilities. */

@@ -60,12 +60,15 @@ class BoothBooksTest {
 	}
 
 	@Test
-	void usingTheBoothAndAcceptingAskabanTakesThePlayerToThePrisonAndGivesTheBoothBack() throws Exception {
+	void usingTheBoothAndAcceptingAskabanTakesThePlayerOntoThePrisonsFloorAndGivesTheBoothBack() throws Exception {
 		start();
 		run("setblock 2 4 2 xpotterhallows:cabina_telefonica", "use-on 2 4 2");
 		assertEquals("GUICabinaTelefonicaGuiWindow", screen());
 		run("type askaban", "click ACCEPT");
 		assertAtSpawnOf(PRISON);
+		run("tick 20");
+		assertEquals(64, game.player.func_226278_cu_(), "on the prison's floor");
+		assertEquals(game.player.func_110138_aP(), game.player.func_110143_aJ());
 		assertTrue(has(CabinaTelefonicaBlock.block));
 		assertEquals("none", screen());
 	}

@@ -11,7 +11,6 @@ import com.vellavia.harrypotter.item.CartaHowardsItem;
 import com.vellavia.harrypotter.item.EscobaMagicaItem;
 import com.vellavia.harrypotter.item.ResetearItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortFireCharmItem;
-import com.vellavia.harrypotter.potion.PocionHiervasPotionEffect;
 
 import host.Host;
 import host.ModLoader;
@@ -30,7 +29,6 @@ import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.potion.EffectInstance;
 
 class CreaturesTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -215,14 +213,5 @@ class CreaturesTest {
 			assertTrue(item >= 1 && item <= 6 && item == Math.floor(item), "tradeItem" + i + " " + item);
 			assertTrue(count == 2 || count == 4 || count == 8 || count == 16, "tradeCount" + i + " " + count);
 		}
-	}
-
-	@Test
-	void theHerbPotionsEffectBoneMealsAroundAboveTheEntityWhenApplied() throws Exception {
-		ModLoader game = ModLoader.start();
-		run(game, "tp 0.5 62 0.5");
-		game.player.func_195064_c(new EffectInstance(PocionHiervasPotionEffect.potion, 100, 0));
-		List<String> events = game.player.field_70170_p.effects.stream().filter(s -> s.startsWith("level event 2005")).collect(Collectors.toList());
-		assertEquals(5, events.size(), events.toString());
 	}
 }

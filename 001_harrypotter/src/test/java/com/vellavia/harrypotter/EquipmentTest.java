@@ -9,6 +9,7 @@ import com.vellavia.harrypotter.item.BronzeIngotItem;
 import com.vellavia.harrypotter.item.BronzeSwordItem;
 import com.vellavia.harrypotter.item.PiedradeLaResurreccionItem;
 import com.vellavia.harrypotter.item.ResurrectionAxeItem;
+import com.vellavia.harrypotter.potion.PocionHiervasPotionEffect;
 import com.vellavia.harrypotter.procedures.CapaInvisibleProcedure;
 import com.vellavia.harrypotter.procedures.PiedradeLaResurreccionItemInHandTickProcedure;
 
@@ -19,7 +20,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,6 +35,7 @@ import net.minecraft.item.SwordItem;
 import net.minecraft.item.ToolItem;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.math.BlockPos;
 
 class EquipmentTest {
 	private ModLoader game;
@@ -55,6 +60,17 @@ class EquipmentTest {
 		assertEquals(14, game.player.func_70651_bq().size());
 		for (Effect effect : new Effect[]{Effects.field_76424_c, Effects.field_76420_g, Effects.field_76441_p, Effects.field_220310_F})
 			assertTrue(game.player.func_70660_b(effect).func_76459_b() > 3500);
+	}
+
+	@Test
+	void drinkingTheHerbPotionBoneMealsTheGrowableBlocksDiagonallyAboveTheDrinker() throws Exception {
+		play("setblock 1 65 1 minecraft:grass_block", "setblock -1 65 -1 minecraft:grass_block", "setblock 1 65 -1 minecraft:grass_block",
+				"setblock -1 65 1 minecraft:grass_block", "potion xpotterhallows:pocion_hiervas", "eat");
+		assertTrue(game.player.func_70644_a(PocionHiervasPotionEffect.potion));
+		// The block above the drinker's feet is air, which takes no bone meal.
+		List<String> events = game.player.field_70170_p.effects.stream().filter(s -> s.startsWith("level event 2005")).collect(Collectors.toList());
+		assertEquals(Stream.of(new BlockPos(1, 65, 1), new BlockPos(-1, 65, -1), new BlockPos(1, 65, -1), new BlockPos(-1, 65, 1))
+				.map(pos -> "level event 2005 at " + pos).collect(Collectors.toList()), events);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (not the real game): a dimension's blocks and entities. The ground is flat: grass at y 63, dirt
-// below, air above; only blocks set since are kept. Sounds, particles and level events are recorded.
+// below, air above (or a flat generator's layers from y 0 up); only blocks set since are kept. Sounds, particles and level events
+// are recorded.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -32,6 +33,9 @@ public abstract class World implements IWorld {
 	public final Random field_73012_v = new Random();
 	private final RegistryKey<World> dimension;
 	private final Map<BlockPos, BlockState> changedBlocks = new LinkedHashMap<>();
+	/** A flat generator's layers, one block a height from y 0 up; null for grass at y 63 over dirt. */
+	@Nullable
+	public BlockState[] floor;
 	protected final List<Entity> entities = new ArrayList<>();
 	/** Sounds, level events and particles, as text, in the order they happened. */
 	public final List<String> effects = new ArrayList<>();
@@ -61,6 +65,8 @@ public abstract class World implements IWorld {
 		if (state != null)
 			return state;
 		int y = pos.func_177956_o();
+		if (floor != null)
+			return y >= 0 && y < floor.length ? floor[y] : Blocks.field_150350_a.func_176223_P();
 		return (y == GROUND_Y ? Blocks.field_196658_i : y < GROUND_Y ? Blocks.field_150346_d : Blocks.field_150350_a).func_176223_P();
 	}
 

@@ -37,6 +37,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ActionResultType;
@@ -56,6 +57,7 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -142,7 +144,7 @@ public class Host {
 				out.println("  give ITEM [N] | hold ITEM [N] | potion POTION | select SLOT | wear ITEM | unwear head|chest|legs|feet | food N\n"
 						+ "  use | use-on X Y Z | use-on-entity ID | release [TICKS] | eat | attack ID | swing | look YAW PITCH | look-at ID\n"
 						+ "  key NAME | keys | click LABEL|#N | type TEXT | close | inventory | screen\n"
-						+ "  tick [N] | spawn ENTITY [X Y Z] | setblock X Y Z BLOCK | tp X Y Z [DIMENSION] | advancement ID\n"
+						+ "  tick [N] | spawn ENTITY [X Y Z] | setblock X Y Z BLOCK | tp X Y Z [DIMENSION] | advancement ID | respawn | relog\n"
 						+ "  trades PROFESSION | spawns BIOME | tab LABEL | state | vars | entities | blocks");
 				break;
 			case "give":
@@ -309,6 +311,28 @@ public class Host {
 					throw new IllegalArgumentException("unknown advancement " + a[1]);
 				for (String criterion : p.func_192039_O().func_192747_a(adv).func_192107_d())
 					p.func_192039_O().func_192750_a(adv, criterion);
+				break;
+			}
+			case "respawn":
+				if (p.func_70089_S())
+					throw new IllegalArgumentException("the player is alive");
+				game.player = game.server.func_184103_al().func_232644_a_(p, false);
+				chatSeen = 0;
+				break;
+			case "relog": {
+				// As the server does on logging out and in: the player's data is saved, and a new player is read from it.
+				CompoundNBT data = p.func_189511_e(new CompoundNBT());
+				game.server.func_184103_al().func_181057_v().remove(p);
+				((ServerWorld) p.field_70170_p).removeEntity(p);
+				ServerPlayerEntity loaded = new ServerPlayerEntity(game.server, (ServerWorld) p.field_70170_p, p.func_200200_C_().getString());
+				loaded.func_70020_e(data);
+				loaded.field_70170_p.func_217376_c(loaded);
+				game.server.func_184103_al().func_181057_v().add(loaded);
+				loaded.field_71135_a.client = game.client;
+				loaded.field_71135_a.joinClient(loaded);
+				game.player = loaded;
+				chatSeen = 0;
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(loaded));
 				break;
 			}
 			case "trades": {

@@ -112,6 +112,17 @@ class BoothBooksTest {
 	}
 
 	@Test
+	void afterAChangeOfWorldATeleporterDrawsTheCoordinatesTheServerHoldsForThatWorld() throws Exception {
+		start();
+		run("setblock 5 64 5 xpotterhallows:teletransportacion", "use-on 5 64 5", "click #0", "click #0", "close",
+				"tp 0 64 0 xpotterhallows:prisionde_askaban", "setblock 5 64 5 xpotterhallows:teletransportacion", "use-on 5 64 5", "screen", "close");
+		assertTrue(log.toString().contains("text: 0.0 @73,60"), log.toString());
+		log.reset();
+		run("tp 0 64 0 minecraft:overworld", "use-on 5 64 5", "screen");
+		assertTrue(log.toString().contains("text: 2.0 @73,60"), log.toString());
+	}
+
+	@Test
 	void aMagicianWhoEarnsTheStartAdvancementGetsBothBooksWithTheCreditLine() throws Exception {
 		start();
 		vars().Magician = 1;

@@ -2,6 +2,7 @@ package com.vellavia.harrypotter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vellavia.harrypotter.item.BufandadeGryfindorItem;
@@ -14,10 +15,13 @@ import host.ModLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 
 /** A player's path through the host: the path and house screens, the animagus keys and screen, the reset item. */
@@ -160,5 +164,36 @@ class PathTest {
 		assertEquals(0, vars().DarkWizard);
 		assertEquals(0, vars().DarkLord);
 		assertEquals(1, vars().Hufflepuf, "the reset leaves the houses");
+	}
+
+	private ServerPlayerEntity magicianGryffindorAndDeath() throws Exception {
+		path("Magician");
+		run("key seleccionar_casa", "click Join Gryffindor", "hold xpotterhallows:become_death", "eat", "close");
+		return game.player;
+	}
+
+	/** Magician, Gryffindor and Death, on the server's player and on its client's. */
+	private void assertPathKept() {
+		XpotterhallowsModVariables.PlayerVariables client = game.client.field_71439_g.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(null);
+		assertEquals(List.of(1.0, 1.0, 1.0), List.of(vars().Magician, vars().Gryffindor, vars().Death));
+		assertEquals(List.of(1.0, 1.0, 1.0), List.of(client.Magician, client.Gryffindor, client.Death));
+	}
+
+	@Test
+	void theChosenPathHouseAndDeathAreKeptByThePlayerWhoRespawns() throws Exception {
+		ServerPlayerEntity dead = magicianGryffindorAndDeath();
+		dead.func_70097_a(DamageSource.field_76380_i, 100);
+		run("tick 20", "respawn");
+		assertNotSame(dead, game.player);
+		assertPathKept();
+	}
+
+	@Test
+	void theChosenPathHouseAndDeathAreSavedWithThePlayerAndReadBackOnLoggingIn() throws Exception {
+		ServerPlayerEntity before = magicianGryffindorAndDeath();
+		run("relog");
+		assertNotSame(before, game.player);
+		assertPathKept();
 	}
 }

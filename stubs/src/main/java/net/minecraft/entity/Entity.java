@@ -16,6 +16,7 @@ import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.INBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
@@ -32,6 +33,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.fml.network.FMLPlayMessages;
@@ -82,6 +84,35 @@ public abstract class Entity implements ICapabilityProvider {
 		if (persistentData == null)
 			persistentData = new CompoundNBT();
 		return persistentData;
+	}
+
+	/** writeWithoutTypeId: the saved data: place and look (as plain numbers: the stand-in's data has no lists), and each serialisable
+	 * capability under its key in "ForgeCaps", as Forge saves them. */
+	public CompoundNBT func_189511_e(CompoundNBT nbt) {
+		nbt.func_74780_a("PosX", posX);
+		nbt.func_74780_a("PosY", posY);
+		nbt.func_74780_a("PosZ", posZ);
+		nbt.func_74780_a("Yaw", field_70177_z);
+		nbt.func_74780_a("Pitch", field_70125_A);
+		CompoundNBT caps = new CompoundNBT();
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable)
+				caps.func_218657_a(key.toString(), ((INBTSerializable<?>) provider).serializeNBT());
+		});
+		nbt.func_218657_a("ForgeCaps", caps);
+		return nbt;
+	}
+
+	/** read: takes back what func_189511_e saved. */
+	@SuppressWarnings("unchecked")
+	public void func_70020_e(CompoundNBT nbt) {
+		func_70012_b(nbt.func_74769_h("PosX"), nbt.func_74769_h("PosY"), nbt.func_74769_h("PosZ"), (float) nbt.func_74769_h("Yaw"),
+				(float) nbt.func_74769_h("Pitch"));
+		CompoundNBT caps = nbt.func_74775_l("ForgeCaps");
+		capabilities.forEach((key, provider) -> {
+			if (provider instanceof INBTSerializable && caps.func_74781_a(key.toString()) != null)
+				((INBTSerializable<INBT>) provider).deserializeNBT(caps.func_74781_a(key.toString()));
+		});
 	}
 
 	public EntityType<?> func_200600_R() {

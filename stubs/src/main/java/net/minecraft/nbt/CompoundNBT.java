@@ -24,8 +24,17 @@ public class CompoundNBT implements INBT {
 		return values.get(key) instanceof String ? (String) values.get(key) : "";
 	}
 
-	public void func_218657_a(String key, CompoundNBT value) {
+	public void func_218657_a(String key, INBT value) {
 		values.put(key, value);
+	}
+
+	/** The nested data under a key, or null. */
+	public INBT func_74781_a(String key) {
+		return values.get(key) instanceof INBT ? (INBT) values.get(key) : null;
+	}
+
+	public CompoundNBT func_74775_l(String key) {
+		return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT();
 	}
 
 	public Set<String> func_150296_c() {

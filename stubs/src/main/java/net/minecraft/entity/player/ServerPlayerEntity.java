@@ -9,6 +9,8 @@ import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
@@ -43,13 +45,16 @@ public class ServerPlayerEntity extends PlayerEntity {
 		field_71135_a.closeClientScreen();
 	}
 
-	/** Moves to a place, and to another dimension's world if it is not this one. */
+	/** Moves to a place, and to another dimension's world if it is not this one (then PlayerChangedDimensionEvent is posted). */
 	public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
+		ServerWorld from = (ServerWorld) field_70170_p;
 		if (world != field_70170_p) {
 			((ServerWorld) field_70170_p).removeEntity(this);
 			field_70170_p = world;
 			world.func_217376_c(this);
 		}
 		func_70012_b(x, y, z, yaw, pitch);
+		if (world != from)
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.func_234923_W_(), world.func_234923_W_()));
 	}
 }

@@ -9,13 +9,11 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
@@ -31,7 +29,6 @@ public class XpotterhallowsMod {
 	public XpotterhallowsMod() {
 		elements = new XpotterhallowsModElements();
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
-		MinecraftForge.EVENT_BUS.register(new XpotterhallowsModFMLBusEvents(this));
 	}
 
 	@SubscribeEvent
@@ -57,18 +54,5 @@ public class XpotterhallowsMod {
 	@SubscribeEvent
 	public void registerEntities(RegistryEvent.Register<EntityType<?>> event) {
 		event.getRegistry().registerAll(elements.getEntities().stream().map(Supplier::get).toArray(EntityType[]::new));
-	}
-
-	private static class XpotterhallowsModFMLBusEvents {
-		private final XpotterhallowsMod parent;
-
-		XpotterhallowsModFMLBusEvents(XpotterhallowsMod parent) {
-			this.parent = parent;
-		}
-
-		@SubscribeEvent
-		public void serverLoad(FMLServerStartingEvent event) {
-			this.parent.elements.getElements().forEach(element -> element.serverLoad(event));
-		}
 	}
 }

@@ -18,7 +18,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
@@ -87,9 +86,6 @@ public class XpotterhallowsModElements {
 		}
 
 		public void init(FMLCommonSetupEvent event) {
-		}
-
-		public void serverLoad(FMLServerStartingEvent event) {
 		}
 
 		public void clientLoad(FMLClientSetupEvent event) {

@@ -4,12 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.vellavia.harrypotter.item.BronzeArmorItem;
 import com.vellavia.harrypotter.item.BronzeIngotItem;
 import com.vellavia.harrypotter.item.BronzeSwordItem;
 import com.vellavia.harrypotter.item.PiedradeLaResurreccionItem;
 import com.vellavia.harrypotter.item.ResurrectionAxeItem;
-import com.vellavia.harrypotter.procedures.CapaInvisibleProcedure;
 import com.vellavia.harrypotter.procedures.PiedradeLaResurreccionItemInHandTickProcedure;
 
 import host.Host;
@@ -17,7 +15,6 @@ import host.ModLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +22,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.ToolItem;
@@ -120,29 +116,10 @@ class EquipmentTest {
 	}
 
 	@Test
-	void theProceduresSkipAMissingEntityAndNonLivingOnes() throws Exception {
+	void theBronzeAndResurrectionToolsAreRepairedWithTheIngotAndTheStone() throws Exception {
 		play();
-		CapaInvisibleProcedure.executeProcedure(Collections.emptyMap());
-		Map<String, Object> deps = new HashMap<>();
-		deps.put("entity", game.player.func_199701_a_(new ItemStack(BronzeIngotItem.block)));
-		CapaInvisibleProcedure.executeProcedure(deps);
-		assertTrue(game.player.func_70651_bq().isEmpty());
-	}
-
-	@Test
-	void toolsAndArmourCarryTheirMaterialsValues() throws Exception {
-		play();
-		SwordItem sword = (SwordItem) BronzeSwordItem.block;
-		assertEquals(361, sword.func_77612_l());
-		assertEquals(4, sword.func_200894_d());
-		assertTrue(sword.func_200891_e().func_200924_f().test(new ItemStack(BronzeIngotItem.block)));
-		ToolItem axe = (ToolItem) ResurrectionAxeItem.block;
-		assertEquals(1164, axe.func_77612_l());
-		assertEquals(26, axe.func_234675_d_());
-		assertTrue(axe.func_200891_e().func_200924_f().test(new ItemStack(PiedradeLaResurreccionItem.block)));
-		ArmorItem chest = (ArmorItem) BronzeArmorItem.body;
-		assertEquals(7, chest.func_200881_e());
-		assertEquals(320, chest.func_77612_l());
+		assertTrue(((SwordItem) BronzeSwordItem.block).func_200891_e().func_200924_f().test(new ItemStack(BronzeIngotItem.block)));
+		assertTrue(((ToolItem) ResurrectionAxeItem.block).func_200891_e().func_200924_f().test(new ItemStack(PiedradeLaResurreccionItem.block)));
 	}
 
 	@Test

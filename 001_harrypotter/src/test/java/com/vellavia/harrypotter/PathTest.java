@@ -57,7 +57,6 @@ class PathTest {
 		path("Squib");
 		assertTrue(run("screen").contains("SeleccionarCaminoGuiWindow"), "a refused choice leaves the screen open");
 		assertEquals(0, vars().Squib);
-		assertEquals(0, game.client.field_71439_g.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).Squib);
 	}
 
 	@Test

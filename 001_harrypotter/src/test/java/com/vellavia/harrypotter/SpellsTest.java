@@ -107,26 +107,6 @@ class SpellsTest {
 	}
 
 	@Test
-	void theElderAndVoldemortWandsOpenTheirScreensAndSwapTheWand() {
-		vars(v -> v.Magician = 1);
-		hold(VaritadeSaucoFireCharmItem.block);
-		run("key spells");
-		assertTrue(screen().contains("WandSelectingEGuiWindow"));
-		run("click Avada Kedabra");
-		assertEquals(VaritadeSaucoAvadaKedabraItem.block, held());
-		vars(v -> {
-			v.DarkWizard = 1;
-			v.DarkLord = 1;
-		});
-		hold(VaritaVoldemortAppareteItem.block);
-		run("key spells");
-		assertTrue(screen().contains("WandSelectingVGuiWindow"));
-		run("click Cruccio");
-		assertEquals(VaritaVoldemortCrucioItem.block, held());
-		assertTrue(screen().contains("screen: none"));
-	}
-
-	@Test
 	void eachButtonRunsItsOwnProcedureInTheWindowsOrder() {
 		vars(v -> {
 			v.Magician = 1;

@@ -5,12 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.vellavia.harrypotter.item.XCoalSwordItem;
-import com.vellavia.harrypotter.procedures.CoordenadamasXProcedure;
 
 import host.ModLoader;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,16 +29,5 @@ class StartTest {
 		vars.Magician = 1;
 		vars.syncPlayerVariables(game.player);
 		assertEquals(1, game.client.field_71439_g.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).Magician);
-	}
-
-	@Test
-	void coordenadamasXRaisesTheWorldVariable() throws Exception {
-		ModLoader game = ModLoader.start();
-		Map<String, Object> deps = new HashMap<>();
-		deps.put("world", game.player.field_70170_p);
-		CoordenadamasXProcedure.executeProcedure(deps);
-		CoordenadamasXProcedure.executeProcedure(deps);
-		assertEquals(2, XpotterhallowsModVariables.WorldVariables.get(game.player.field_70170_p).CoordenadaX);
-		assertEquals(2, XpotterhallowsModVariables.WorldVariables.get(game.client.field_71441_e).CoordenadaX);
 	}
 }

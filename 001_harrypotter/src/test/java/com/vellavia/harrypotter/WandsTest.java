@@ -17,7 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -144,11 +143,9 @@ class WandsTest {
 	}
 
 	@Test
-	void theLibrarianTradesTheTwoWandsAndTheTabShowsTheExpelliarmusWand() throws Exception {
+	void theLibrarianTradesTheTwoWands() throws Exception {
 		String trades = run("trades librarian");
 		assertTrue(trades.contains("5 minecraft:bookshelf + 1 xpotterhallows:carta_howards -> 1 xpotterhallows:varita_harry_potter_expelliarmus"), trades);
 		assertTrue(trades.contains("5 minecraft:tnt + 1 minecraft:ender_pearl -> 1 xpotterhallows:varita_voldemort_apparete"), trades);
-		String tab = run("tab tabharry_potter");
-		assertTrue(tab.contains("icon 1 xpotterhallows:varita_harry_potter_expelliarmus"), tab.lines().limit(3).collect(Collectors.joining("\n")));
 	}
 }

@@ -121,7 +121,6 @@ public class GUICabinaTelefonicaGui extends XpotterhallowsModElements.ModElement
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		if (buttonID == 0) {
 			Boton1Procedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("guistate", guistate)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

@@ -24,7 +24,6 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -34,7 +33,6 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 @XpotterhallowsModElements.ModElement.Tag
 public class SeleccionarCaminoGui extends XpotterhallowsModElements.ModElement {
-	public static HashMap guistate = new HashMap();
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public SeleccionarCaminoGui(XpotterhallowsModElements instance) {
@@ -63,14 +61,12 @@ public class SeleccionarCaminoGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	public static class GuiContainerMod extends Container {
-		World world;
 		PlayerEntity entity;
 		int x, y, z;
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
 			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
 			if (extraData != null) {
 				BlockPos pos = extraData.func_179259_c();
 				this.x = pos.func_177958_n();
@@ -120,7 +116,6 @@ public class SeleccionarCaminoGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		if (buttonID == 0) {
 			SeleccionarMuggleProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

@@ -4,8 +4,6 @@ import com.vellavia.harrypotter.XpotterhallowsMod;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
-import java.util.HashMap;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.widget.button.Button;
@@ -14,20 +12,16 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public class SeleccionarCaminoGuiWindow extends ContainerScreen<SeleccionarCaminoGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
-	private static final HashMap guistate = SeleccionarCaminoGui.guistate;
 
 	public SeleccionarCaminoGuiWindow(SeleccionarCaminoGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -64,11 +58,6 @@ public class SeleccionarCaminoGuiWindow extends ContainerScreen<SeleccionarCamin
 			return true;
 		}
 		return super.func_231046_a_(key, b, c);
-	}
-
-	@Override
-	public void func_231023_e_() {
-		super.func_231023_e_();
 	}
 
 	@Override

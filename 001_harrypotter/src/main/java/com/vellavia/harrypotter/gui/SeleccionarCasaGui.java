@@ -27,7 +27,6 @@ import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -67,7 +66,6 @@ public class SeleccionarCasaGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	public static class GuiContainerMod extends Container implements Supplier<Map<Integer, Slot>> {
-		World world;
 		PlayerEntity entity;
 		int x, y, z;
 		private IInventory internal;
@@ -76,7 +74,6 @@ public class SeleccionarCasaGui extends XpotterhallowsModElements.ModElement {
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
 			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
 			this.internal = new Inventory(101);
 			if (extraData != null) {
 				BlockPos pos = extraData.func_179259_c();
@@ -145,7 +142,6 @@ public class SeleccionarCasaGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		if (buttonID == 0) {
 			SeleccionarGProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

@@ -15,13 +15,11 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public class SeleccionarCasaGuiWindow extends ContainerScreen<SeleccionarCasaGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = SeleccionarCasaGui.guistate;
@@ -32,7 +30,6 @@ public class SeleccionarCasaGuiWindow extends ContainerScreen<SeleccionarCasaGui
 
 	public SeleccionarCasaGuiWindow(SeleccionarCasaGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -69,11 +66,6 @@ public class SeleccionarCasaGuiWindow extends ContainerScreen<SeleccionarCasaGui
 			return true;
 		}
 		return super.func_231046_a_(key, b, c);
-	}
-
-	@Override
-	public void func_231023_e_() {
-		super.func_231023_e_();
 	}
 
 	@Override

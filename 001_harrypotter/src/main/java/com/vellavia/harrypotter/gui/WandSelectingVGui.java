@@ -117,7 +117,6 @@ public class WandSelectingVGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
-		World world = entity.field_70170_p;
 		if (buttonID == 0) {
 			WandSelectingVAppareteProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

@@ -2,11 +2,8 @@ package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.Rarity;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
@@ -26,18 +23,8 @@ public class BronzeIngotItem extends XpotterhallowsModElements.ModElement {
 	}
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(64));
 			setRegistryName("bronze_ingot");
-		}
-
-		@Override
-		public int func_77619_b() {
-			return 0;
-		}
-
-		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			return 1F;
 		}
 	}
 }

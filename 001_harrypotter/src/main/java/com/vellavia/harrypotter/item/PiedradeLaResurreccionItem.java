@@ -7,7 +7,6 @@ import com.vellavia.harrypotter.procedures.PiedradeLaResurreccionItemInHandTickP
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -37,21 +36,8 @@ public class PiedradeLaResurreccionItem extends XpotterhallowsModElements.ModEle
 		}
 
 		@Override
-		public int func_77619_b() {
-			return 0;
-		}
-
-		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			return 1F;
-		}
-
-		@Override
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			if (selected) {
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

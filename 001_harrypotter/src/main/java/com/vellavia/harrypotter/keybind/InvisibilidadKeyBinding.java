@@ -13,7 +13,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
@@ -30,7 +29,6 @@ import net.minecraftforge.fml.network.NetworkEvent;
 public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	private KeyBinding keys;
-	private long lastpress = 0;
 	public InvisibilidadKeyBinding(XpotterhallowsModElements instance) {
 		super(instance, 666);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
@@ -51,61 +49,44 @@ public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElemen
 		if (Minecraft.func_71410_x().field_71462_r == null) {
 			if (event.getKey() == keys.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
-					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
-					lastpress = System.currentTimeMillis();
+					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				} else if (event.getAction() == 0) {
-					int dt = (int) (System.currentTimeMillis() - lastpress);
-					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1, dt));
+					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(1));
 				}
 			}
 		}
 	}
 	public static class KeyBindingPressedMessage {
-		int type, pressedms;
-		public KeyBindingPressedMessage(int type, int pressedms) {
+		int type;
+		public KeyBindingPressedMessage(int type) {
 			this.type = type;
-			this.pressedms = pressedms;
 		}
 
 		public KeyBindingPressedMessage(PacketBuffer buffer) {
 			this.type = buffer.readInt();
-			this.pressedms = buffer.readInt();
 		}
 
 		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
 			buffer.writeInt(message.type);
-			buffer.writeInt(message.pressedms);
 		}
 
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				pressAction(context.getSender(), message.type, message.pressedms);
+				pressAction(context.getSender(), message.type);
 			});
 			context.setPacketHandled(true);
 		}
 	}
-	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
-		World world = entity.field_70170_p;
-		double x = entity.func_226277_ct_();
-		double y = entity.func_226278_cu_();
-		double z = entity.func_226281_cx_();
+	private static void pressAction(PlayerEntity entity, int type) {
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
 			InvisibeProcedure.executeProcedure($_dependencies);
 		}
 		if (type == 1) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
 			QuitarInvisibilidadProcedure.executeProcedure($_dependencies);
 		}
 	}

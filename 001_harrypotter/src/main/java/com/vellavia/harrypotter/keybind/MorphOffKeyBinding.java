@@ -44,40 +44,37 @@ public class MorphOffKeyBinding extends XpotterhallowsModElements.ModElement {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
 			if (event.getKey() == keys.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
-					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0, 0));
+					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				}
 			}
 		}
 	}
 
 	public static class KeyBindingPressedMessage {
-		int type, pressedms;
+		int type;
 
-		public KeyBindingPressedMessage(int type, int pressedms) {
+		public KeyBindingPressedMessage(int type) {
 			this.type = type;
-			this.pressedms = pressedms;
 		}
 
 		public KeyBindingPressedMessage(PacketBuffer buffer) {
 			this.type = buffer.readInt();
-			this.pressedms = buffer.readInt();
 		}
 
 		public static void buffer(KeyBindingPressedMessage message, PacketBuffer buffer) {
 			buffer.writeInt(message.type);
-			buffer.writeInt(message.pressedms);
 		}
 
 		public static void handler(KeyBindingPressedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
-				pressAction(context.getSender(), message.type, message.pressedms);
+				pressAction(context.getSender(), message.type);
 			});
 			context.setPacketHandled(true);
 		}
 	}
 
-	private static void pressAction(PlayerEntity entity, int type, int pressedms) {
+	private static void pressAction(PlayerEntity entity, int type) {
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);

@@ -26,7 +26,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.IWorld;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
@@ -35,11 +34,6 @@ import net.minecraftforge.fml.network.NetworkHooks;
  */
 public class SpellsChangingElderPressedProcedure {
 	public static void executeProcedure(Map<String, Object> dependencies) {
-		if (dependencies.get("world") == null) {
-			if (!dependencies.containsKey("world"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency world for procedure SpellsChangingElderPressed!");
-			return;
-		}
 		if (dependencies.get("x") == null) {
 			if (!dependencies.containsKey("x"))
 				XpotterhallowsMod.LOGGER.warn("Failed to load dependency x for procedure SpellsChangingElderPressed!");
@@ -60,7 +54,6 @@ public class SpellsChangingElderPressedProcedure {
 				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SpellsChangingElderPressed!");
 			return;
 		}
-		IWorld world = (IWorld) dependencies.get("world");
 		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");

@@ -68,6 +68,7 @@ import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -130,6 +131,7 @@ public class ModLoader {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
 		modBus.post(new ModelRegistryEvent());
+		RenderingRegistry.loadEntityRenderers();
 		System.out.println("[host] loaded " + ModList.get().getAllScanData().size() + " mod(s); registered " + ForgeRegistries.ITEMS.getValues().size()
 				+ " items, " + ForgeRegistries.ENTITIES.getValues().size() + " entity types, " + ForgeRegistries.CONTAINERS.getValues().size()
 				+ " container types");
@@ -256,6 +258,7 @@ public class ModLoader {
 		GlobalEntityTypeAttributes.put(EntityType.field_200729_aH, PlayerEntity.func_234570_el_().func_233813_a_());
 		GlobalEntityTypeAttributes.put(EntityType.field_200748_an, MonsterEntity.func_233666_p_().func_233813_a_());
 		GlobalEntityTypeAttributes.put(EntityType.field_200737_ac, MobEntity.func_233666_p_().func_233813_a_());
+		GlobalEntityTypeAttributes.put(EntityType.field_200784_at, MobEntity.func_233666_p_().func_233813_a_());
 	}
 
 	/** Fills each @ObjectHolder field whose type the registry holds with the entry of that name, if one was registered. */

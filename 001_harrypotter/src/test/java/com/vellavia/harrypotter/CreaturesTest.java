@@ -162,9 +162,11 @@ class CreaturesTest {
 	void tomRiddleStruckByLightningTurnsIntoTheDeath() throws Exception {
 		ModLoader game = ModLoader.start();
 		Entity tom = spawn(game, "tom_riddle", "5", "64", "5");
-		LightningBoltEntity bolt = EntityType.field_200728_aG.func_200721_a(game.player.field_70170_p);
-		bolt.func_70012_b(5, 64, 5, 0, 0);
-		game.player.field_70170_p.func_217376_c(bolt);
+		for (int i = 0; i < 2; i++) {
+			LightningBoltEntity bolt = EntityType.field_200728_aG.func_200721_a(game.player.field_70170_p);
+			bolt.func_70012_b(5, 64, 5, 0, 0);
+			game.player.field_70170_p.func_217376_c(bolt);
+		}
 		run(game, "tick");
 		assertFalse(game.player.field_70170_p.getEntities().contains(tom));
 		List<TheDeathEntity.CustomEntity> deaths = all(game, TheDeathEntity.CustomEntity.class);

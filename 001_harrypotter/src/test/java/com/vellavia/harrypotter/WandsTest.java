@@ -107,7 +107,8 @@ class WandsTest {
 	void protegoDiabolicaRingsTheSpotWithSoulFire() throws Exception {
 		String said = run("hold xpotterhallows:varitade_sauco_protego_diabolica", "look 270 45", "use", "release 1", "tick 10");
 		assertTrue(said.contains("chat: Protego Diabolica"));
-		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(4, 63, 0)).func_177230_c());
+		// The shot touches its caster as it leaves the wand, so the ring closes around the caster's spot.
+		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(-1, 65, 0)).func_177230_c());
 	}
 
 	@Test

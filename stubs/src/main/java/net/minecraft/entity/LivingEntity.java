@@ -25,7 +25,6 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -50,24 +49,13 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
-		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(type);
-		this.attributes = new AttributeModifierManager(map != null ? map : func_233639_cI_().func_233813_a_());
-		func_110147_ax();
+		this.attributes = new AttributeModifierManager(GlobalEntityTypeAttributes.func_233835_a_(type));
 		this.health = func_110138_aP();
 	}
 
 	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
 		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
-	}
-
-	/** 1.15 attribute registration hook, run once the attribute map exists. */
-	protected void func_110147_ax() {
-	}
-
-	/** 1.15 name of the attribute map getter. */
-	public AttributeModifierManager func_110140_aT() {
-		return attributes;
 	}
 
 	@Nullable
@@ -245,7 +233,8 @@ public abstract class LivingEntity extends Entity {
 		EffectInstance current = activePotions.get(effect.func_188419_a());
 		if (current == null) {
 			activePotions.put(effect.func_188419_a(), effect);
-			effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
+			if (!field_70170_p.field_72995_K)
+				effect.func_188419_a().func_111185_a(this, attributes, effect.func_76458_c());
 			return true;
 		}
 		return current.func_199308_a(effect);
@@ -266,7 +255,7 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean func_195063_d(Effect effect) {
 		EffectInstance removed = activePotions.remove(effect);
-		if (removed != null)
+		if (removed != null && !field_70170_p.field_72995_K)
 			effect.func_111187_a(this, attributes, removed.func_76458_c());
 		return removed != null;
 	}
@@ -302,12 +291,7 @@ public abstract class LivingEntity extends Entity {
 
 	public void func_70636_d() {
 		if (!func_184218_aH())
-			func_213352_e(new Vec3d(field_70702_br, field_70701_bs, field_191988_bg));
-	}
-
-	/** 1.15 form of travel; it runs the 1.16 one, so an override of either is reached. */
-	public void func_213352_e(Vec3d travelVector) {
-		func_213352_e((Vector3d) travelVector);
+			func_213352_e(new Vector3d(field_70702_br, field_70701_bs, field_191988_bg));
 	}
 
 	/** Plain movement: input turned by the yaw at the movement speed, then gravity and drag. */

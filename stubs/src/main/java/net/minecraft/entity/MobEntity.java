@@ -76,14 +76,9 @@ public abstract class MobEntity extends LivingEntity {
 		return func_230254_b_(player, hand);
 	}
 
-	/** Right-clicked by a player; by default the 1.15 form answers. */
+	/** Right-clicked by a player. */
 	protected ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
-		return func_184645_a(player, hand) ? ActionResultType.SUCCESS : ActionResultType.PASS;
-	}
-
-	/** 1.15 form of the right-click hook. */
-	public boolean func_184645_a(PlayerEntity player, Hand hand) {
-		return false;
+		return ActionResultType.PASS;
 	}
 
 	@Override

@@ -33,9 +33,4 @@ public interface IWorld {
 	void func_217379_c(int type, BlockPos pos, int data);
 
 	DifficultyInstance func_175649_E(BlockPos pos);
-
-	/** The 1.15 getWorld, which part 005 still calls on IWorld. */
-	default World func_201672_e() {
-		return (World) this;
-	}
 }

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.entity.renderer.VaritaHarryPotterHerviculusRenderer;
 import com.vellavia.harrypotter.itemgroup.HarryPotterItemGroup;
 import com.vellavia.harrypotter.procedures.CambioVaritaArrestoMomentumProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
@@ -34,6 +35,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -49,6 +51,7 @@ public class VaritaHarryPotterHerviculusItem extends XpotterhallowsModElements.M
 			.setRegistryName("projectile_varita_harry_potter_herviculus"));
 	public VaritaHarryPotterHerviculusItem(XpotterhallowsModElements instance) {
 		super(instance, 812);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new VaritaHarryPotterHerviculusRenderer.ModelRegisterHandler());
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.entity.renderer.VaritaVoldemortFireCharmRenderer;
 import com.vellavia.harrypotter.procedures.CambioVaritaFireCharmProcedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 
@@ -30,6 +31,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -45,6 +47,7 @@ public class VaritaVoldemortFireCharmItem extends XpotterhallowsModElements.ModE
 			.setRegistryName("projectile_varita_voldemort_fire_charm"));
 	public VaritaVoldemortFireCharmItem(XpotterhallowsModElements instance) {
 		super(instance, 821);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new VaritaVoldemortFireCharmRenderer.ModelRegisterHandler());
 	}
 
 	@Override

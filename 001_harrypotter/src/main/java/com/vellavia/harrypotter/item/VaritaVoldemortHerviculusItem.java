@@ -1,6 +1,7 @@
 package com.vellavia.harrypotter.item;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
+import com.vellavia.harrypotter.entity.renderer.VaritaVoldemortHerviculusRenderer;
 import com.vellavia.harrypotter.procedures.CambioVaritaArrestoMomentum2Procedure;
 import com.vellavia.harrypotter.procedures.CoolDownVaritasProcedure;
 import com.vellavia.harrypotter.procedures.HerviculusProcedure;
@@ -33,6 +34,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,6 +50,7 @@ public class VaritaVoldemortHerviculusItem extends XpotterhallowsModElements.Mod
 			.setRegistryName("projectile_varita_voldemort_herviculus"));
 	public VaritaVoldemortHerviculusItem(XpotterhallowsModElements instance) {
 		super(instance, 822);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new VaritaVoldemortHerviculusRenderer.ModelRegisterHandler());
 	}
 
 	@Override

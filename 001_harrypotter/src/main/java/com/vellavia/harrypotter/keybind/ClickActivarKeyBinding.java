@@ -33,6 +33,7 @@ public class ClickActivarKeyBinding extends XpotterhallowsModElements.ModElement
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.click_activar", 67, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

@@ -33,6 +33,7 @@ public class MorphKeyBinding extends XpotterhallowsModElements.ModElement {
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.morph", 90, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

@@ -32,6 +32,7 @@ public class MorphOffKeyBinding extends XpotterhallowsModElements.ModElement {
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.morph_off", 88, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

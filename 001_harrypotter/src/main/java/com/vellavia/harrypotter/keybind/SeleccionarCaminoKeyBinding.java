@@ -32,6 +32,7 @@ public class SeleccionarCaminoKeyBinding extends XpotterhallowsModElements.ModEl
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.seleccionar_camino", 80, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

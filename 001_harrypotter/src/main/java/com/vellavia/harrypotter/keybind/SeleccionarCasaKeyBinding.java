@@ -32,6 +32,7 @@ public class SeleccionarCasaKeyBinding extends XpotterhallowsModElements.ModElem
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.seleccionar_casa", 72, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

@@ -35,6 +35,7 @@ public class SpellsChangingKeyBinding extends XpotterhallowsModElements.ModEleme
 	}
 
 	@Override
+	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
 		keys = new KeyBinding("key.xpotterhallows.spells_changing", 82, "key.categories.misc");
 		ClientRegistry.registerKeyBinding(keys);

@@ -15,7 +15,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.controller.FlyingMovementController;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.monster.MonsterEntity;
@@ -24,17 +26,19 @@ import net.minecraft.entity.projectile.PotionEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
 import net.minecraft.pathfinding.FlyingPathNavigator;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -52,6 +56,7 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 	public EscobaVoladoraEntity(XpotterhallowsModElements instance) {
 		super(instance, 85);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new EscobaVoladoraRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new CustomEntity.EntityAttributesRegisterHandler());
 	}
 
 	@Override
@@ -205,11 +210,11 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_184645_a(PlayerEntity sourceentity, Hand hand) {
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
-			boolean retval = true;
-			// The super result is discarded; this method always returns true.
-			super.func_184645_a(sourceentity, hand);
+			ActionResultType retval = ActionResultType.SUCCESS;
+			// The super result is discarded; this method always returns SUCCESS.
+			super.func_230254_b_(sourceentity, hand);
 			// the interacting player mounts the broom
 			sourceentity.func_184220_m(this);
 			this.func_226277_ct_();
@@ -219,23 +224,17 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 			return retval;
 		}
 
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// These two attributes may be absent, so they are registered before being set; the
-			// earlier three are set only if present.
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
-				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_193334_e) == null)
-				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_193334_e);
-			this.func_110148_a(SharedMonsterAttributes.field_193334_e).func_111128_a(0.3);
+		private static class EntityAttributesRegisterHandler {
+			@SubscribeEvent
+			public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+				AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+				ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+				ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 10);
+				ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+				ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+				ammma = ammma.func_233815_a_(Attributes.field_233822_e_, 0.3);
+				event.put(entity, ammma.func_233813_a_());
+			}
 		}
 
 		@Override
@@ -258,7 +257,7 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 
 
 		@Override
-		public void func_213352_e(Vec3d dir) {
+		public void func_213352_e(Vector3d dir) {
 			// This is null when there are no passengers; the ridden branch reads it without a null
 			// check, so it relies on the test at 242 passing only when a passenger exists.
 			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
@@ -279,8 +278,8 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 					// at the speed set on line 210.
 					float forward = 0.0F;
 					float strafe = ((LivingEntity) entity).field_70702_br;
-					this.func_70659_e((float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					super.func_213352_e(new Vec3d(strafe, 0.0, forward));
+					this.func_70659_e((float)this.func_110148_a(Attributes.field_233821_d_).func_111126_e());
+					super.func_213352_e(new Vector3d(strafe, 0.0, forward));
 				}
 
 				// The old value is saved before line 267 changes it, so the two stay exactly one

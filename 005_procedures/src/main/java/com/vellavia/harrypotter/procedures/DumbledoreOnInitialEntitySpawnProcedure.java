@@ -34,7 +34,7 @@ public class DumbledoreOnInitialEntitySpawnProcedure extends XpotterhallowsModEl
 		// Only the server side rolls; a client-side call writes nothing. Every call overwrites the
 		// values stored before. All results are stored as doubles, so readers get 2.0 rather than
 		// 2.
-		if (!world.func_201672_e().field_72995_K) {
+		if (!world.func_201670_d()) {
 			{
 				Entity _ent = entity;
 				// Math.random returns a value in [0, 1), so the final ">= 0.0" branch catches

@@ -135,4 +135,12 @@ public abstract class PlayerEntity extends LivingEntity {
 		field_71071_by.func_70429_k();
 		cooldownTracker.func_185144_a();
 	}
+
+	/** Each tick a living player touches the entities around it (onCollideWithPlayer). */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		for (Entity entity : field_70170_p.func_175647_a(Entity.class, func_174813_aQ().func_72314_b(1.0, 0.5, 1.0), e -> e != this && !e.field_70128_L))
+			entity.func_70100_b_(this);
+	}
 }

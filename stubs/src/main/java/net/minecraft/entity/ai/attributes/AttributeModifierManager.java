@@ -23,9 +23,4 @@ public class AttributeModifierManager {
 		ModifiableAttributeInstance instance = instances.get(attribute);
 		return instance != null ? instance.func_111126_e() : attribute.func_111110_b();
 	}
-
-	/** 1.15 form: adds the attribute at its default value if the entity lacks it. */
-	public ModifiableAttributeInstance func_111150_b(Attribute attribute) {
-		return instances.computeIfAbsent(attribute, a -> new ModifiableAttributeInstance(a, a.func_111110_b()));
-	}
 }

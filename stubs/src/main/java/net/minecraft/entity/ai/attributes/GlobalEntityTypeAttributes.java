@@ -3,8 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.annotation.Nullable;
+import java.util.Objects;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -12,12 +11,13 @@ import net.minecraft.entity.LivingEntity;
 public class GlobalEntityTypeAttributes {
 	private static final Map<EntityType<? extends LivingEntity>, AttributeModifierMap> ATTRIBUTES = new HashMap<>();
 
-	@Nullable
+	/** A living entity's type must have been given its attributes; as in the game, one without them can't be made. */
 	public static AttributeModifierMap func_233835_a_(EntityType<? extends LivingEntity> type) {
-		return ATTRIBUTES.get(type);
+		return Objects.requireNonNull(ATTRIBUTES.get(type), () -> "No attributes registered for entity type " + type.getRegistryName());
 	}
 
 	public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {
-		ATTRIBUTES.put(type, map);
+		if (ATTRIBUTES.putIfAbsent(type, map) != null)
+			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + type.getRegistryName());
 	}
 }

@@ -4,9 +4,9 @@ package net.minecraft.entity.merchant.villager;
 import java.util.List;
 
 public class VillagerProfession {
-	public static final VillagerProfession field_221155_e = new VillagerProfession("farmer");
+	public static final VillagerProfession field_221156_f = new VillagerProfession("farmer");
 	public static final VillagerProfession field_221160_j = new VillagerProfession("librarian");
-	public static final List<VillagerProfession> ALL = List.of(field_221155_e, field_221160_j);
+	public static final List<VillagerProfession> ALL = List.of(field_221156_f, field_221160_j);
 	private final String name;
 
 	private VillagerProfession(String name) {

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** Keeps the render factory registered for each entity type; nothing is drawn, so none is called. */
 public final class RenderingRegistry {
@@ -14,5 +15,13 @@ public final class RenderingRegistry {
 	/** A second registration for the same type replaces the first, as in Forge. */
 	public static synchronized <T extends Entity> void registerEntityRenderingHandler(EntityType<T> entityClass, IRenderFactory<? super T> renderFactory) {
 		FACTORIES.put(entityClass, renderFactory);
+	}
+
+	/** The client's renderer manager takes the registered renderers; it refuses to start on a type with none (the game's own types
+	 * have theirs built in). */
+	public static synchronized void loadEntityRenderers() {
+		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues())
+			if (!type.getRegistryName().toString().startsWith("minecraft:") && !FACTORIES.containsKey(type))
+				throw new IllegalStateException("No renderer registered for " + type.getRegistryName());
 	}
 }

@@ -74,7 +74,6 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.moddiscovery.ModFile;
 import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
@@ -334,7 +333,6 @@ public class ModLoader {
 			MinecraftForge.EVENT_BUS.post(new VillagerTradesEvent(byLevel, profession));
 			trades.put(profession, byLevel);
 		}
-		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		ServerWorld overworld = server.func_241755_D_();
 		player = new ServerPlayerEntity(server, overworld, "Player");
 		player.func_70012_b(0.5, overworld.func_241135_u_().func_177956_o(), 0.5, 0, 0);

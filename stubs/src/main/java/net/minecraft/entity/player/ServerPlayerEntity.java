@@ -21,7 +21,7 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {
 		super(world, name);
 		this.field_71133_b = server;
-		this.advancements = new PlayerAdvancements(this);
+		this.advancements = server.func_184103_al().func_192054_h(this);
 	}
 
 	public PlayerAdvancements func_192039_O() {

@@ -1,10 +1,14 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): the players on the server; a broadcast reaches each one's chat; a dead one respawns.
+// Stand-in for Minecraft 1.16.5 (not the real game): the players on the server; a broadcast reaches each one's chat; a dead one respawns;
+// each player's advancements are kept by its name (the stand-in's profile) across respawns and logins.
 package net.minecraft.server.management;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.advancements.PlayerAdvancements;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ChatType;
@@ -15,9 +19,16 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
+	private final Map<String, PlayerAdvancements> advancements = new HashMap<>();
 
 	public List<ServerPlayerEntity> func_181057_v() {
 		return players;
+	}
+
+	public PlayerAdvancements func_192054_h(ServerPlayerEntity player) {
+		PlayerAdvancements progress = advancements.computeIfAbsent(player.func_200200_C_().getString(), name -> new PlayerAdvancements(player));
+		progress.func_192739_a(player);
+		return progress;
 	}
 
 	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {

@@ -339,11 +339,8 @@ public class ModLoader {
 		overworld.func_217376_c(player);
 		server.func_184103_al().func_181057_v().add(player);
 		client = Minecraft.func_71410_x();
-		client.func_147108_a(null);
-		client.field_71441_e = new ClientWorld(overworld.func_234923_W_());
-		client.field_71439_g = new ClientPlayerEntity(client, client.field_71441_e, player);
-		client.field_71441_e.func_217376_c(client.field_71439_g);
 		player.field_71135_a.client = client;
+		player.field_71135_a.joinClient(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		syncClient();
 	}

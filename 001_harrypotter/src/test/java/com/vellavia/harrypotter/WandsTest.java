@@ -96,18 +96,20 @@ class WandsTest {
 
 	@Test
 	void elderFireCharmBringsLightningWhereItHits() throws Exception {
-		LivingEntity cow = spawn("minecraft:cow", 0.5, 6.5);
-		String said = run("hold xpotterhallows:varitade_sauco_fire_charm", "look-at " + cow.func_145782_y(), "use", "release 1", "tick 4");
+		LivingEntity cow = spawn("minecraft:cow", 0.5, 8.5);
+		String said = run("hold xpotterhallows:varitade_sauco_fire_charm", "look-at " + cow.func_145782_y(), "use", "release 2", "tick 3");
 		assertTrue(said.contains("chat: Fire Charm"));
 		assertEquals(8, world().getEntities().stream().filter(e -> e.func_200600_R() == EntityType.field_200728_aG).count());
+		assertEquals(20.0F, game.player.func_110143_aJ());
 	}
 
 	@Test
 	void protegoDiabolicaRingsTheSpotWithSoulFire() throws Exception {
-		String said = run("hold xpotterhallows:varitade_sauco_protego_diabolica", "look 270 45", "use", "release 1", "tick 10");
+		String said = run("hold xpotterhallows:varitade_sauco_protego_diabolica", "look 270 20", "use", "release 2", "tick 5");
 		assertTrue(said.contains("chat: Protego Diabolica"));
-		// The shot touches its caster as it leaves the wand, so the ring closes around the caster's spot.
-		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(-1, 65, 0)).func_177230_c());
+		// The shot lands on the grass at 4 63 0; the ring closes around it, not around the caster.
+		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(6, 63, 0)).func_177230_c());
+		assertEquals(Blocks.field_150350_a, world().func_180495_p(new BlockPos(-1, 65, 0)).func_177230_c());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5 (not the real game): the server's worlds, players, advancements and command manager.
 package net.minecraft.server;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,6 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.command.Commands;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
@@ -50,8 +52,11 @@ public class MinecraftServer {
 		return commandManager;
 	}
 
+	/** Ticks each world's entities, then each player, as the game's server does from the players' connections. */
 	public void tick() {
 		for (ServerWorld world : worlds.values())
 			world.tick();
+		for (ServerPlayerEntity player : new ArrayList<>(playerList.func_181057_v()))
+			player.func_70071_h_();
 	}
 }

@@ -16,6 +16,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
@@ -133,14 +134,15 @@ public abstract class World implements IWorld {
 		return new DifficultyInstance(1.5F);
 	}
 
-	/** Ticks every entity; removed ones leave the world. */
+	/** Ticks every entity but the server's players (the server ticks them after its worlds); removed ones leave the world. */
 	public void tick() {
 		for (Entity e : new ArrayList<>(entities))
-			if (!e.field_70128_L && e.func_184187_bx() == null)
+			if (!e.field_70128_L && e.func_184187_bx() == null && !(e instanceof ServerPlayerEntity))
 				e.func_70071_h_();
 		for (Entity e : new ArrayList<>(entities))
 			for (Entity passenger : new ArrayList<>(e.func_184188_bt()))
-				passenger.func_70071_h_();
+				if (!(passenger instanceof ServerPlayerEntity))
+					passenger.func_70071_h_();
 		entities.removeIf(e -> e.field_70128_L);
 	}
 }

@@ -201,6 +201,11 @@ class CreaturesTest {
 		double z = broom.func_226281_cx_();
 		run(game, "tick 5");
 		assertTrue(broom.func_226281_cx_() != z, "the broom moves with the rider's strafe");
+		game.player.field_70702_br = 0;
+		game.player.field_191988_bg = 1;
+		double x = broom.func_226277_ct_();
+		run(game, "tick 5");
+		assertTrue(broom.func_226277_ct_() < x - 1, "facing yaw 90, the rider's forward input flies the broom towards -x");
 		kill(game, broom);
 		assertSame(EscobaMagicaItem.block, dropped(game));
 		assertFalse(game.player.func_184218_aH());

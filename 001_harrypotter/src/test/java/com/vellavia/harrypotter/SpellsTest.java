@@ -201,6 +201,18 @@ class SpellsTest {
 	}
 
 	@Test
+	void aSwingChangesOnlyTheWandInTheMainHand() {
+		run("give xpotterhallows:varita_voldemort_ascendio", "select 1");
+		assertEquals(Arrays.asList(VaritaHarryPotterFireCharmItem.block), swings(VaritaHarryPotterAscendioItem.block, 1),
+				"a Voldemort wand carried in another slot doesn't take the hand");
+		assertTrue(game.player.field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortAscendioItem.block)));
+		game.player.func_184611_a(Hand.OFF_HAND, new ItemStack(VaritaHarryPotterHerviculusItem.block));
+		hold(Items.field_151044_h);
+		game.player.func_184609_a(Hand.OFF_HAND);
+		assertEquals(Items.field_151044_h, held(), "a wand swung in the off hand leaves the main hand's item");
+	}
+
+	@Test
 	void theClickActivarKeyCopiesTheVoldemortChoiceIntoTheWandChange() {
 		XpotterhallowsModVariables.MapVariables map = XpotterhallowsModVariables.MapVariables.get(game.player.field_70170_p);
 		map.cambiovaritavoldemort = 2;

@@ -110,6 +110,9 @@ class WandsTest {
 		// The shot lands on the grass at 4 63 0; the ring closes around it, not around the caster.
 		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(6, 63, 0)).func_177230_c());
 		assertEquals(Blocks.field_150350_a, world().func_180495_p(new BlockPos(-1, 65, 0)).func_177230_c());
+		// Each fire stands on soul sand laid before it, the far corners too.
+		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(6, 63, 2)).func_177230_c());
+		assertEquals(Blocks.field_235335_bO_, world().func_180495_p(new BlockPos(6, 63, -2)).func_177230_c());
 	}
 
 	@Test
@@ -131,9 +134,10 @@ class WandsTest {
 
 	@Test
 	void theDementorSoulMakesWhatItTouchesDizzy() throws Exception {
-		LivingEntity cow = spawn("minecraft:cow", 0.5, 0.5);
-		run("hold xpotterhallows:armadementor", "use", "release 1", "tick 2");
+		LivingEntity cow = spawn("minecraft:cow", 0.5, 5.5);
+		run("hold xpotterhallows:armadementor", "use", "release 1", "tick 3");
 		assertTrue(cow.func_70644_a(Effects.field_76431_k));
+		assertFalse(game.player.func_70644_a(Effects.field_76431_k), "the shot flies off and leaves its caster");
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): a block's properties and its right-click hook.
+// Stand-in for Minecraft 1.16.5 (not the real game): a block's properties, its right-click hook and its placement hook.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -19,6 +19,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
 		return ActionResultType.PASS;
+	}
+
+	/** onBlockAdded: runs on the server once the block is set where another block stood. */
+	public void func_220082_b(BlockState state, World world, BlockPos pos, BlockState oldState, boolean isMoving) {
 	}
 
 	public static class Properties {

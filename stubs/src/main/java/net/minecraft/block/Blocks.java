@@ -14,7 +14,7 @@ public class Blocks {
 	public static final Block field_150342_X = register("bookshelf", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)));
 	public static final Block field_150402_ci = register("coal_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)));
 	public static final Block field_150425_aM = register("soul_sand", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c)));
-	public static final Block field_235335_bO_ = register("soul_fire", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151581_o)));
+	public static final Block field_235335_bO_ = register("soul_fire", new SoulFireBlock(AbstractBlock.Properties.func_200945_a(Material.field_151581_o)));
 
 	private static Block register(String name, Block block) {
 		block.setRegistryName("minecraft:" + name);

@@ -104,7 +104,7 @@ public class ArmadementorItem extends XpotterhallowsModElements.ModElement {
 			double i = entity.func_226277_ct_();
 			double j = entity.func_226278_cu_();
 			double k = entity.func_226281_cx_();
-			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 0, 0F, 0);
+			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 0F, 0);
 			// One point of wear. The callback plays the break animation for the hand that was in
 			// use.
 			itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));

@@ -246,7 +246,7 @@ public class ProtegoDiabolicaProcedure {
 			}
 			world.func_180501_a(_bp, _bs, 3);
 		}
-		world.func_180501_a(new BlockPos((x + 2), y, (z + 2)), net.minecraft.block.Blocks.field_235335_bO_.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((x + 2), y, (z - 2)), net.minecraft.block.Blocks.field_235335_bO_.func_176223_P(), 3);
 		{
 			BlockPos _bp = new BlockPos((x + 2), (y - 1), (z + 2));
 			BlockState _bs = net.minecraft.block.Blocks.field_150425_aM.func_176223_P();
@@ -262,7 +262,7 @@ public class ProtegoDiabolicaProcedure {
 			}
 			world.func_180501_a(_bp, _bs, 3);
 		}
-		world.func_180501_a(new BlockPos((x + 2), y, (z - 2)), net.minecraft.block.Blocks.field_235335_bO_.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((x + 2), y, (z + 2)), net.minecraft.block.Blocks.field_235335_bO_.func_176223_P(), 3);
 		// Both effects last 180 ticks, which is 9 seconds at 20 ticks per second, at amplifier 1,
 		// which is level II. They are applied only when func_70027_ad is true. A non-living entity
 		// gets no effect, but the blocks are still placed.

@@ -100,15 +100,14 @@ public class WandSelectingAcendioProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterReparoItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block)) {
-			// This must run before the hand is replaced. The predicate compares against the item
-			// held at capture time, and after the swap it would match the new Ascendio wand
-			// instead of the old one. At most one matching item is removed, and the crafting grid
-			// is searched as well.
+			// This must run before the hand is replaced. The predicate matches the very stack
+			// held at capture time, so the held wand is the one removed, and the crafting grid is
+			// searched as well.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _setstack.func_77973_b() == p.func_77973_b(), 1,
+						p -> _setstack == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The open screen is closed before the held stack changes.

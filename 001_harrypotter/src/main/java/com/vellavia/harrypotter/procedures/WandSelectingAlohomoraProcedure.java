@@ -108,11 +108,11 @@ public class WandSelectingAlohomoraProcedure {
 			// Swap the held wand for the Alohomora wand
 			if (entity instanceof PlayerEntity) {
 				// The held stack is captured before func_184611_a sets the hand below, so the
-				// predicate keys on the wand that passed the check. The predicate compares items
-				// only, so it matches any stack of that item, not just this one.
+				// predicate keys on the wand that passed the check. It matches this very stack, not
+				// another stack of the same item.
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), (int) 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack == p, (int) 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs for players only, after the removal step and before the new stack is placed.

@@ -107,12 +107,11 @@ public class WandSelectingAppareteProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// The held stack is captured before the hand is overwritten below; reading it
 			// afterwards would match the new wand instead of the old one. The predicate compares
-			// item references, so one item of the same type as the held wand is targeted, not
-			// necessarily the held stack itself.
+			// stack references, so the held stack itself is targeted.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs for every PlayerEntity, before the new wand is placed.

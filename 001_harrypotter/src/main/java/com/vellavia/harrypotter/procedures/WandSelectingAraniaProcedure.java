@@ -105,12 +105,11 @@ public class WandSelectingAraniaProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// Captures the held stack before the hand is replaced, so the predicate matches the
-			// old wand's item. The match is by item reference, removing one item of that type
-			// wherever func_234564_a_ finds it.
+			// old wand. The match is by stack reference, removing the held wand and no other.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Applies to any PlayerEntity and happens before the new wand is set.

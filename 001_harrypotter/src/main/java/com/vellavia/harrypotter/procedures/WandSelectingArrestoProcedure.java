@@ -106,10 +106,10 @@ public class WandSelectingArrestoProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// This stack is read before the hand is replaced below, so the predicate matches
-				// the outgoing wand's item. The count argument limits removal to 1 matching item.
+				// the outgoing wand's stack itself. The count argument limits removal to 1 item.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs only for players, after the removal and before the new stack is placed.

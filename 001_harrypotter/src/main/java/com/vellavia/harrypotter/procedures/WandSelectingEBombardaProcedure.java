@@ -52,11 +52,10 @@ public class WandSelectingEBombardaProcedure {
 										: ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// Captured before the stack is overwritten below, so the predicate targets the old
-				// item, not the new one. It compares func_77973_b() results only, not whole
-				// stacks.
+				// stack, not the new one. It compares the stacks themselves, not their items.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) (1),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove == stack, (int) (1),
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

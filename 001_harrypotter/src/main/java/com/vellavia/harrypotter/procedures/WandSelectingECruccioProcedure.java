@@ -48,11 +48,10 @@ public class WandSelectingECruccioProcedure {
 										: ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// Must run before the set below; after it, this read would return the new Cruccio
-				// stack. The predicate matches by func_77973_b() alone, so any same-item stack
-				// qualifies.
+				// stack. The predicate matches this very stack, not any same-item stack.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) (1),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove == stack, (int) (1),
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

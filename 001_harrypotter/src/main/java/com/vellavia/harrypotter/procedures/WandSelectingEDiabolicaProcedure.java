@@ -54,10 +54,10 @@ public class WandSelectingEDiabolicaProcedure {
 										: ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// Read while the old stack is still in place; reordering after the set would aim
-				// the predicate at the new item. Matching uses func_77973_b() only.
+				// the predicate at the new stack. Matching uses the stack itself.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) (1),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove == stack, (int) (1),
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

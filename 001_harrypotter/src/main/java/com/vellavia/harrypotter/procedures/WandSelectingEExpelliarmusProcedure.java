@@ -67,12 +67,11 @@ public class WandSelectingEExpelliarmusProcedure {
 																												: ItemStack.field_190927_a)
 																														.func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block))) {
 			if (entity instanceof PlayerEntity) {
-				// Taken before the main-hand set below, so the predicate keeps the item being
-				// replaced. It compares func_77973_b() values, so other same-item stacks match as
-				// well.
+				// Taken before the main-hand set below, so the predicate keeps the stack being
+				// replaced. It compares stacks, so other same-item stacks don't match.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) (1),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(stack -> _stktoremove == stack, (int) (1),
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

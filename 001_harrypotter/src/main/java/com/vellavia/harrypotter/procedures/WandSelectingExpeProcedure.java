@@ -101,14 +101,13 @@ public class WandSelectingExpeProcedure {
 								.func_77973_b() == VaritaHarryPotterAccioItem.block)) {
 			// Replace the held wand with the Expelliarmus wand
 			if (entity instanceof PlayerEntity) {
-				// The stack is captured before the removal call. The predicate compares items
-				// only, so any inventory stack with the same wand item matches, not just the one
-				// in the main hand. The count 1 and the field_71069_bz argument go to
-				// func_234564_a_ unchanged.
+				// The stack is captured before the removal call. The predicate compares stacks,
+				// so only the one in the main hand matches. The count 1 and the field_71069_bz
+				// argument go to func_234564_a_ unchanged.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(),
+						p -> _stktoremove == p,
 						1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// This runs after the removal and before the new wand is placed. Moving it changes

@@ -100,13 +100,13 @@ public class WandSelectingFireProcedure {
 								.func_77973_b() == VaritaHarryPotterAccioItem.block)) {
 			// Replace the held wand with the fire charm wand
 			if (entity instanceof PlayerEntity) {
-				// The old stack is captured before removal. Matching is by item alone, so any
-				// same-item stack in the inventory qualifies, not only the main-hand one. The
-				// count 1 and the field_71069_bz argument are passed through unchanged.
+				// The old stack is captured before removal. Matching is by the stack itself, so
+				// only the main-hand one qualifies. The count 1 and the field_71069_bz argument
+				// are passed through unchanged.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(),
+						p -> _stktoremove == p,
 						1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// This sits between the removal and the placement. Keep that order when editing.

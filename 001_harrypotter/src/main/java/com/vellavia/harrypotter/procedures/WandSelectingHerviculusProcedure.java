@@ -110,10 +110,9 @@ public class WandSelectingHerviculusProcedure {
 			// put in.
 			if (entity instanceof PlayerEntity) {
 				// The held stack is captured before the hand is overwritten. The predicate
-				// compares item kinds, not this exact stack, so one item of that kind is removed
-				// and it need not be the one in the main hand.
+				// compares this exact stack, so the one in the main hand is removed.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

@@ -109,11 +109,10 @@ public class WandSelectingInflamaraeProcedure {
 			// Inflamarae-for-Inflamarae swap could let the predicate remove the wand that was just
 			// set.
 			if (entity instanceof PlayerEntity) {
-				// The held stack is taken before the hand changes. The predicate matches by item
-				// kind rather than by this stack, so one item of that kind is removed, not
-				// necessarily the one in the main hand.
+				// The held stack is taken before the hand changes. The predicate matches this
+				// stack, so the one in the main hand is removed.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

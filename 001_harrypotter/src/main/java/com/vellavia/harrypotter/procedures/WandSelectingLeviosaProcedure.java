@@ -107,13 +107,13 @@ public class WandSelectingLeviosaProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// Removal must run before placement: _stktoremove is read from the hand now, and
 			// placing first would make the predicate match the new wand instead of the old one.
-			// The predicate compares items only, so any stack of the same item can match, not just
-			// the held instance. The count passed is 1.
+			// The predicate compares stacks, so only the held instance matches. The count passed
+			// is 1.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> _stktoremove == p, (int) 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs for players only, after the old wand is removed and before the new one is

@@ -104,13 +104,12 @@ public class WandSelectingLumusProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// _stktoremove is taken before placement. Swapping the order would make the predicate
-			// match the newly placed Lumus wand. Matching is by item, not by stack identity, with
-			// a count of 1.
+			// match the newly placed Lumus wand. Matching is by stack identity, with a count of 1.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						p -> _stktoremove == p, (int) 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Applies to players only, between removal and placement.

@@ -107,14 +107,14 @@ public class WandSelectingPatronumProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block)) {
 			// swap the held wand for the Patronum wand
 			if (entity instanceof PlayerEntity) {
-				// The predicate matches stacks by item, not by identity, and 1 is passed as the
+				// The predicate matches the held stack by identity, and 1 is passed as the
 				// count. This runs before the new wand is placed. Otherwise, when the held wand is
 				// already the Patronum wand, the predicate could match the freshly placed stack
 				// instead of the old one.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						.func_234564_a_(p -> _stktoremove == p, 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// This step applies only to players. Other living entities skip it and go straight to

@@ -106,13 +106,13 @@ public class WandSelectingPetrificusProcedure {
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block)) {
 			// swap the held wand for the Petrificus Totalus wand
 			if (entity instanceof PlayerEntity) {
-				// The stack is captured before the hand changes, and matching is by item type with
+				// The stack is captured before the hand changes, and matching is by identity with
 				// a count of 1. The removal must come before the hand is set, or the predicate
 				// could hit the new Petrificus Totalus stack when that same wand was held.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						.func_234564_a_(p -> _stktoremove == p, 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// This step is for players only. Non-player living entities reach the hand replacement

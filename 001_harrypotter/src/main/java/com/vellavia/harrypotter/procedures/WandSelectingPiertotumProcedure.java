@@ -104,12 +104,12 @@ public class WandSelectingPiertotumProcedure {
 								.func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// The held stack is captured before the hand is replaced, so the match below uses
-				// the old wand's item type. One item of that type is taken from the inventory.
-				// Items are compared by item only, not by count or tags.
+				// the old wand's stack. That stack, and no other of its type, is taken from the
+				// inventory.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Closes whatever screen the player has open once the choice is made.

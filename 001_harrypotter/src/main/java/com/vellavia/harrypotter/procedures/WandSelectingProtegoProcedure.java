@@ -104,12 +104,12 @@ public class WandSelectingProtegoProcedure {
 								.func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			if (entity instanceof PlayerEntity) {
 				// The old held stack is kept here because the hand is overwritten below, and the
-				// predicate must still see the previous wand's item type. One item of that type is
-				// removed from the inventory, matched by item alone, ignoring count and tags.
+				// predicate must still see the previous wand's stack. That stack is removed from the
+				// inventory, matched by identity, not by item.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
+						p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Closes the player's open screen after the selection.

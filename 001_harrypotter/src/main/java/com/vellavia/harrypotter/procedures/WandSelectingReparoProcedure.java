@@ -104,14 +104,13 @@ public class WandSelectingReparoProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a).func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			if (entity instanceof PlayerEntity) {
-				// Removes at most one item of the held item's type from the player's inventory,
-				// with the crafting grid also searched. That item need not be the one in the hand
-				// slot. This must run before the hand is overwritten below, because the predicate
-				// compares against the stack held right now.
+				// Removes the held stack from the player's inventory, with the crafting grid also
+				// searched. This must run before the hand is overwritten below, because the
+				// predicate compares against the stack held right now.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+						.func_234564_a_(p -> _stktoremove == p, (int) (1),
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Closes any open screen before the hand contents change.

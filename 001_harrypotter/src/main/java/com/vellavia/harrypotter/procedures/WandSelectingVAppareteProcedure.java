@@ -53,12 +53,12 @@ public class WandSelectingVAppareteProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 								: ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortFireCharmItem.block))) {
 			if (entity instanceof PlayerEntity) {
-				// Removes one item of the held type from inventory or crafting grid. This must run
+				// Removes the held stack from inventory or crafting grid. This must run
 				// before the hand is replaced, or it would match the new wand.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+						.func_234564_a_(p -> _stktoremove == p, (int) (1),
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (entity instanceof PlayerEntity)

@@ -55,10 +55,10 @@ public class WandSelectingVCruccioProcedure {
 							|| (((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a))
 									.func_77973_b() == VaritaVoldemortFireCharmItem.block))) {
 				if (entity instanceof PlayerEntity) {
-					// The predicate compares items, not stack objects, so any inventory stack
-					// holding this wand item matches, not only the held one.
+					// The predicate compares stack objects, not items, so only the held stack
+					// matches, not another stack of this wand item.
 					ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) (1),
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				if (entity instanceof PlayerEntity) {

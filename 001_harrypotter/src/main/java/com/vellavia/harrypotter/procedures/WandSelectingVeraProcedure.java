@@ -106,11 +106,11 @@ public class WandSelectingVeraProcedure {
                 // and go straight to the hand replacement below.
                 if (entity instanceof PlayerEntity) {
                     // The stack is captured before the main hand is replaced. The predicate
-                    // compares items, not stack objects, so any inventory stack of the same wand
-                    // item matches, not just the one in hand. Non-living entities never reach this
-                    // line, so the fallback branch of the conditional is not used here.
+                    // compares stack objects, not items, so only the one in hand matches, not another
+                    // stack of the same wand item. Non-living entities never reach this line, so the
+                    // fallback branch of the conditional is not used here.
                     ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) (1),
                             ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (entity instanceof PlayerEntity) {

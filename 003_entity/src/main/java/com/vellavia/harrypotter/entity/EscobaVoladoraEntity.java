@@ -274,9 +274,9 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 				this.field_70759_as = entity.field_70177_z;
 				this.field_70138_W = 1.0F;
 				if (entity instanceof LivingEntity) {
-					// Forward input is always 0; only the rider's strafe value drives the broom,
-					// at the speed set on line 210.
-					float forward = 0.0F;
+					// The rider's forward and strafe input drive the broom, at the speed set on
+					// line 210.
+					float forward = ((LivingEntity) entity).field_191988_bg;
 					float strafe = ((LivingEntity) entity).field_70702_br;
 					this.func_70659_e((float)this.func_110148_a(Attributes.field_233821_d_).func_111126_e());
 					super.func_213352_e(new Vector3d(strafe, 0.0, forward));

@@ -21,7 +21,7 @@ public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.Mod
 		super(instance, 34);
 	}
 
-	// If the player carries the current spell wand, put the next spell wand in the main hand
+	// If the player holds the current spell wand in the main hand, put the next spell wand there
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently; only a key that is absent altogether is logged
 		// before returning.
@@ -34,8 +34,7 @@ public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.Mod
 		Entity entity = (Entity) dependencies.get("entity");
 		// A match on VaritaHarryPotterAppareteItem puts a VaritaHarryPotterExpectoPatronumItem in
 		// the main hand; non-player entities change nothing.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
-				.func_70431_c(new ItemStack(VaritaHarryPotterAppareteItem.block, (int) (1)))) {
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterAppareteItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterExpectoPatronumItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);
@@ -45,10 +44,10 @@ public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.Mod
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
-		// This is a separate check, not an else-if. It sees the inventory as the first branch left
+		// This is a separate check, not an else-if. It sees the main hand as the first branch left
 		// it, and a match replaces the main hand with VaritaVoldemortDementorPatronumItem.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortAppareteItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortAppareteItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortDementorPatronumItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);

@@ -19,7 +19,7 @@ public class CambioVaritaArrestoMomentumProcedure extends XpotterhallowsModEleme
 		super(instance, 240);
 	}
 
-	// If the player carries the current spell wand, put the next spell wand in the main hand
+	// If the player holds the current spell wand in the main hand, put the next spell wand there
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently; only a key that is absent altogether is logged.
 		if (dependencies.get("entity") == null) {
@@ -32,7 +32,7 @@ public class CambioVaritaArrestoMomentumProcedure extends XpotterhallowsModEleme
 		// A match on VaritaHarryPotterHerviculusItem puts a VaritaHarryPotterArrestoMomentumItem
 		// in the main hand; anything else does nothing.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterHerviculusItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterHerviculusItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterArrestoMomentumItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);

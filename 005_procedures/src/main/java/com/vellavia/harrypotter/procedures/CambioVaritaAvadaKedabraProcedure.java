@@ -19,7 +19,7 @@ public class CambioVaritaAvadaKedabraProcedure extends XpotterhallowsModElements
 		super(instance, 36);
 	}
 
-	// If the player carries the current spell wand, put the next spell wand in the main hand
+	// If the player holds the current spell wand in the main hand, put the next spell wand there
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently; only a key that is absent altogether is logged.
 		if (dependencies.get("entity") == null) {
@@ -31,8 +31,7 @@ public class CambioVaritaAvadaKedabraProcedure extends XpotterhallowsModElements
 		Entity entity = (Entity) dependencies.get("entity");
 		// Despite the class name, a match on VaritaVoldemortArrestoMomentumItem puts a
 		// VaritaVoldemortExpelliarmusItem in the main hand.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
-				.func_70431_c(new ItemStack(VaritaVoldemortArrestoMomentumItem.block, (int) (1)))) {
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortArrestoMomentumItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortExpelliarmusItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);

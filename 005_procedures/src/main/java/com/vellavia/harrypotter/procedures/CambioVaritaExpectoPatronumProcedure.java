@@ -21,7 +21,7 @@ public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModEleme
 		super(instance, 35);
 	}
 
-	// If the player carries the current spell wand, put the next spell wand in the main hand
+	// If the player holds the current spell wand in the main hand, put the next spell wand there
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently; only a key that is absent altogether is logged
 		// before returning.
@@ -35,7 +35,7 @@ public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModEleme
 		// A match on VaritaHarryPotterArrestoMomentumItem puts a VaritaHarryPotterExpelliarmusItem
 		// in the main hand; non-player entities change nothing.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterArrestoMomentumItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterArrestoMomentumItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterExpelliarmusItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);
@@ -46,10 +46,9 @@ public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModEleme
 			}
 		}
 		// This is a separate check, not an else-if. A match on VaritaVoldemortDementorPatronumItem
-		// overwrites the main hand with VaritaVoldemortAvadaKedabraItem, even after the first
-		// branch.
-		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
-				.func_70431_c(new ItemStack(VaritaVoldemortDementorPatronumItem.block, (int) (1)))) {
+		// overwrites the main hand with VaritaVoldemortAvadaKedabraItem; the first branch leaves no
+		// such wand in hand.
+		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortDementorPatronumItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortAvadaKedabraItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);

@@ -21,7 +21,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 		super(instance, 29);
 	}
 
-	// If the player carries the current spell wand, put the next spell wand in the main hand
+	// If the player holds the current spell wand in the main hand, put the next spell wand there
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key mapped to null returns silently; only a key that is absent altogether is logged
 		// before returning.
@@ -35,7 +35,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 		// A match on VaritaHarryPotterExpelliarmusItem puts a VaritaHarryPotterAscendioItem in the
 		// main hand; non-player entities change nothing.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterExpelliarmusItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterAscendioItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);
@@ -45,10 +45,10 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
-		// This is a separate check, not an else-if. It sees the inventory as the first branch left
+		// This is a separate check, not an else-if. It sees the main hand as the first branch left
 		// it, and a match overwrites the main hand with VaritaVoldemortAscendioItem.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortExpelliarmusItem.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortAscendioItem.block, (int) (1)));
 				_setstack.func_190920_e((int) 1);

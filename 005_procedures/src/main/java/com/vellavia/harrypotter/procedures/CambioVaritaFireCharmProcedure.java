@@ -16,7 +16,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 
 /**
- * Swaps a carried Fire Charm wand for the Wingardium Leviosa wand of the same owner, Harry Potter
+ * Swaps a held Fire Charm wand for the Wingardium Leviosa wand of the same owner, Harry Potter
  * or Voldemort.
  */
 @XpotterhallowsModElements.ModElement.Tag
@@ -33,9 +33,8 @@ public class CambioVaritaFireCharmProcedure extends XpotterhallowsModElements.Mo
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The match looks at the whole inventory, but the new wand always goes into the main hand
-		// and replaces whatever is held there.
-		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterFireCharmItem.block, (int) (1))))) {
+		// The match looks at the main hand, and the new wand replaces the wand held there.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterFireCharmItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaHarryPotterWingardiumLeviosaItem.block, (int) (1));
 				_setstack.func_190920_e((int) 1);
@@ -44,9 +43,8 @@ public class CambioVaritaFireCharmProcedure extends XpotterhallowsModElements.Mo
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
-		// This runs even after the first swap. A player carrying both wands ends up with the
-		// Voldemort one in hand.
-		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortFireCharmItem.block, (int) (1))))) {
+		// This runs even after the first swap, which leaves a wand in hand that it doesn't match.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortFireCharmItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaVoldemortWingardiumLeviosaItem.block, (int) (1));
 				_setstack.func_190920_e((int) 1);

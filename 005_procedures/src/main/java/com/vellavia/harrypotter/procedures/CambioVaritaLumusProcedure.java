@@ -33,9 +33,8 @@ public class CambioVaritaLumusProcedure extends XpotterhallowsModElements.ModEle
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// The match looks at the whole inventory, but the new wand always goes into the main hand
-		// and replaces whatever is held there.
-		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaHarryPotterExpectoPatronumItem.block, (int) (1))))) {
+		// The match looks at the main hand, and the new wand replaces the wand held there.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterExpectoPatronumItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaHarryPotterLumusItem.block, (int) (1));
 				_setstack.func_190920_e((int) 1);
@@ -44,8 +43,8 @@ public class CambioVaritaLumusProcedure extends XpotterhallowsModElements.ModEle
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 		}
-		// This runs even after the first swap, so the Voldemort wand wins if both are carried.
-		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(VaritaVoldemortCrucioItem.block, (int) (1))))) {
+		// This runs even after the first swap, which leaves a wand in hand that it doesn't match.
+		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortCrucioItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaVoldemortLumusItem.block, (int) (1));
 				_setstack.func_190920_e((int) 1);

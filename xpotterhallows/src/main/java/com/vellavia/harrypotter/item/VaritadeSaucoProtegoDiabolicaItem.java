@@ -106,7 +106,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 				entity.func_226281_cx_();
 				// Power 2 gives launch speed 4. Damage and knockback are 0, so hits act only
 				// through the procedure.
-				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, (double) 0, 0);
+				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 0, 0);
 				// Costs one durability. The callback plays the break effect for the hand in use.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 				// Set after spawning, so a landed shot can never be picked up.
@@ -305,7 +305,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		// away the aim rises by 2.
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f, d3, 1.6F * 2.5f, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 0);
+		entityarrow.func_70239_b(0);
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);

@@ -76,12 +76,12 @@ public class XCoalArmorItem extends XpotterhallowsModElements.ModElement {
 			@Override
 			public float func_200901_e() {
 				// Toughness and knockback resistance are both zero.
-				return (float) 0;
+				return 0;
 			}
 
 			@Override
 			public float func_230304_f_() {
-				return (float) 0;
+				return 0;
 			}
 		};
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {

@@ -19,7 +19,7 @@ public class Ability2hProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Without the capability, a fresh default PlayerVariables decides this check.
 		if (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == (double) 1) {
+				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == 1) {
 			{
 				Entity _ent = entity;
 				// @s resolves to this entity's command source. The null check keeps the chained
@@ -30,7 +30,7 @@ public class Ability2hProcedure {
 			}
 			{
 				// The value is 4 here, 3 in Ability2 and 1 in BecomeDeathEat.
-				double _setval = (double) 4;
+				double _setval = 4;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.transformed = _setval;
 					capability.syncPlayerVariables(entity);

@@ -19,6 +19,6 @@ public class AbsorcionProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Runs once the bean is eaten: absorption for 2 minutes.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 2400, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, 2400, 0));
 	}
 }

@@ -25,17 +25,17 @@ public class BecomeDeathEatProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Death is set to 1 below, so repeating the call does nothing while it stays 1.
 		if (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == (double) 0) {
+				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == 0) {
 			{
 				// Death and transformed are synced separately, so two sync calls go out.
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Death = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.transformed = _setval;
 					capability.syncPlayerVariables(entity);
@@ -52,7 +52,7 @@ public class BecomeDeathEatProcedure {
 			if (entity instanceof PlayerEntity) {
 				((PlayerEntity) entity).field_71075_bZ.field_75101_c = entity
 						.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == (double) 1;
+						.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == 1;
 				((PlayerEntity) entity).func_71016_p();
 			}
 			entity.func_200203_b(new StringTextComponent("The Death"));

@@ -39,7 +39,7 @@ public class CambioVaritaAlohomoraProcedure extends XpotterhallowsModElements.Mo
 				// The new stack is built fresh, so nothing from the stack it replaces is carried
 				// over.
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterAlohomoraItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
 				if (entity instanceof ServerPlayerEntity)
@@ -52,7 +52,7 @@ public class CambioVaritaAlohomoraProcedure extends XpotterhallowsModElements.Mo
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortBombardaMaximaItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortAlohomoraItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

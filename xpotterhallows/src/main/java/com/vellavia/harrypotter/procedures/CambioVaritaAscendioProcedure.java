@@ -37,7 +37,7 @@ public class CambioVaritaAscendioProcedure extends XpotterhallowsModElements.Mod
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterAscendioItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterFireCharmItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
 				if (entity instanceof ServerPlayerEntity)
@@ -49,7 +49,7 @@ public class CambioVaritaAscendioProcedure extends XpotterhallowsModElements.Mod
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortAscendioItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortFireCharmItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -38,7 +38,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaHarryPotterAscendioItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
 				if (entity instanceof ServerPlayerEntity)
@@ -51,7 +51,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = (new ItemStack(VaritaVoldemortAscendioItem.block, (int) (1)));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

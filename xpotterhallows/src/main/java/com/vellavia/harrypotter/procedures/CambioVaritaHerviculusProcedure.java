@@ -37,7 +37,7 @@ public class CambioVaritaHerviculusProcedure extends XpotterhallowsModElements.M
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterVeraVertoItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaHarryPotterHerviculusItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -47,7 +47,7 @@ public class CambioVaritaHerviculusProcedure extends XpotterhallowsModElements.M
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemorteraVertoItem.block)) {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaVoldemortHerviculusItem.block, (int) (1));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -35,20 +35,20 @@ public class CambioVaritaSaucoProcedure {
 		// Only Squib 0 with Magician 1 may swap. Without the capability, these values come from a
 		// fresh PlayerVariables.
 		if (((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == (double) 0)
+				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == 0)
 				&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == (double) 1)) {
+						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == 1)) {
 			// The six checks are separate ifs run in this order. A non-living entity reads as an
 			// empty hand and matches none of them.
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 1)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 1)) {
 				if ((entity instanceof LivingEntity)) {
 					// The held stack is replaced by a new one-item stack, so the old stack's count
 					// is not carried over.
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoBombardaMaximaItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -61,7 +61,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) - 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								// The sync runs inside ifPresent, so it happens only when the
 								// value was stored.
 								capability.syncPlayerVariables(entity);
@@ -73,10 +73,10 @@ public class CambioVaritaSaucoProcedure {
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoFireCharmItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 0)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoProtegoDiabolicaItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -87,7 +87,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) + 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 				}
@@ -96,10 +96,10 @@ public class CambioVaritaSaucoProcedure {
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoCruccioItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 1)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 1)) {
 				if ((entity instanceof LivingEntity)) {
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoFireCharmItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -110,7 +110,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) - 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 				}
@@ -119,10 +119,10 @@ public class CambioVaritaSaucoProcedure {
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoAvadaKedabraItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 0)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoCruccioItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -133,7 +133,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) + 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 				}
@@ -142,10 +142,10 @@ public class CambioVaritaSaucoProcedure {
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoExpelliarmusItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 1)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 1)) {
 				if ((entity instanceof LivingEntity)) {
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoAvadaKedabraItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -156,7 +156,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) - 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 				}
@@ -165,10 +165,10 @@ public class CambioVaritaSaucoProcedure {
 			if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 					.func_77973_b() == VaritadeSaucoBombardaMaximaItem.block)
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == (double) 0)) {
+							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
 					ItemStack _stktoremove = new ItemStack(VaritadeSaucoExpelliarmusItem.block);
-					_stktoremove.func_190920_e((int) 1);
+					_stktoremove.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -179,7 +179,7 @@ public class CambioVaritaSaucoProcedure {
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco) + 1;
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((XpotterhallowsModVariables.PlayerVariables) capability).sauco = _setval;
+								capability.sauco = _setval;
 								capability.syncPlayerVariables(entity);
 							});
 				}

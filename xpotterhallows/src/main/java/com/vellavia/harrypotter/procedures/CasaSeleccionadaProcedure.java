@@ -45,7 +45,7 @@ public class CasaSeleccionadaProcedure {
 		HashMap guistate = (HashMap) dependencies.get("guistate");
 		// A house is chosen only when its counter is exactly 0 and its box is ticked. The default
 		// PlayerVariables used here serves only this read.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor == 0
 				&& new Object() {
 					// Returns false when the checkbox is not in the map.
@@ -59,11 +59,11 @@ public class CasaSeleccionadaProcedure {
 			{
 				// The new value is read first and then written inside ifPresent. If the entity has
 				// no capability, nothing is stored or synced.
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Gryffindor = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Gryffindor = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// A player gets the scarf written straight into armor slot 3. Other living entities
@@ -102,17 +102,17 @@ public class CasaSeleccionadaProcedure {
 				// counter is not 0. For example, a ticked box takes 0 to 1 and the next call takes
 				// 1 back to 0. An unticked house goes 0, -1, -2 over repeated calls and never
 				// passes the 0 test again.
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Gryffindor - 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Gryffindor = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Gryffindor = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// This check runs even after the Gryffindor branch has closed the screen. It still reads
 		// the same guistate map.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin == 0
 				&& new Object() {
 					public boolean getValue() {
@@ -123,11 +123,11 @@ public class CasaSeleccionadaProcedure {
 					}
 				}.getValue()) {
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Slytherin = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Slytherin = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
@@ -153,15 +153,15 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Slytherin - 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Slytherin = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Slytherin = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw == 0
 				&& new Object() {
 					public boolean getValue() {
@@ -172,11 +172,11 @@ public class CasaSeleccionadaProcedure {
 					}
 				}.getValue()) {
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Ravenclaw = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Ravenclaw = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof LivingEntity) {
@@ -202,17 +202,17 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Ravenclaw - 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Ravenclaw = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Ravenclaw = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// The name is spelled "Hufflepuf" in this field, its checkbox key and its advancement id.
 		// All three must keep matching.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 				null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf == 0
 				&& new Object() {
 					public boolean getValue() {
@@ -236,11 +236,11 @@ public class CasaSeleccionadaProcedure {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 			}
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Hufflepuf = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Hufflepuf = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (entity instanceof PlayerEntity)
@@ -255,11 +255,11 @@ public class CasaSeleccionadaProcedure {
 			}
 		} else {
 			{
-				double _setval = ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Hufflepuf - 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((XpotterhallowsModVariables.PlayerVariables) capability).Hufflepuf = _setval;
-					((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Hufflepuf = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

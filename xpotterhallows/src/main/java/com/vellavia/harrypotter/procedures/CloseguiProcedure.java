@@ -21,7 +21,7 @@ public class CloseguiProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Death == (double) 1)
+				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Death == 1)
 				&& (entity instanceof PlayerEntity)) {
 			((PlayerEntity) entity).func_71053_j();
 		}

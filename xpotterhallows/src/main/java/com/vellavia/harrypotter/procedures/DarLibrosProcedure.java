@@ -85,12 +85,12 @@ public class DarLibrosProcedure {
 								.func_192747_a(((ServerPlayerEntity) entity).field_71133_b.func_191949_aK()
 										.func_192778_a(new ResourceLocation("xpotterhallows:el_comienzode_un_mago")))
 								.func_192105_a())
-				&& ((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == (double) 1) {
+				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+						null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == 1) {
 			// Squib must also be 0. Otherwise no books are given, even when every condition above
 			// holds.
-			if ((((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
-					null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == (double) 0)) {
+			if (((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+					null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == 0)) {
 				// The chat message is sent only when the world is not client-side.
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(
@@ -102,12 +102,12 @@ public class DarLibrosProcedure {
 				// does not lose the book.
 				if ((entity instanceof PlayerEntity)) {
 					ItemStack _setstack = new ItemStack(LibrodeHechizosItem.block);
-					_setstack.func_190920_e((int) 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 				if ((entity instanceof PlayerEntity)) {
 					ItemStack _setstack = new ItemStack(SpellsBookItem.block);
-					_setstack.func_190920_e((int) 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			}

@@ -33,7 +33,7 @@ public class DeathPowersProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == (double) 1) {
+				.orElse(new XpotterhallowsModVariables.PlayerVariables()).Death == 1) {
 			if (entity instanceof ServerPlayerEntity) {
 				BlockPos _bpos = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {

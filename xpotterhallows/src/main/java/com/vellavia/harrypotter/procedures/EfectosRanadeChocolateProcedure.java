@@ -19,8 +19,8 @@ public class EfectosRanadeChocolateProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Runs once the frog is eaten: regeneration II for 5 seconds and jump boost II for 10 seconds.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 100, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 100, 1));
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 200, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 1));
 	}
 }

@@ -15,6 +15,6 @@ public class EspadadeGryfindorGolpearProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// The struck mob is set on fire for 5 seconds.
-		entity.func_70015_d((int) 5);
+		entity.func_70015_d(5);
 	}
 }

@@ -49,8 +49,8 @@ public class FatherBoningProcedure {
 			// client copy in step with the new value.
 			entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						((XpotterhallowsModVariables.PlayerVariables) capability).Resurrecting = setval;
-						((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Resurrecting = setval;
+						capability.syncPlayerVariables(entity);
 					});
 			if (entity instanceof PlayerEntity) {
 				// The predicate compares only the item, so any stack of this item matches whatever

@@ -34,7 +34,7 @@ public class GiveSkeleProcedure {
 				// II. Non-living entities are skipped.
 				if (_ent instanceof LivingEntity)
 					((LivingEntity) _ent)
-							.func_195064_c(new EffectInstance(PotionSkelePotionEffect.potion, (int) 300, (int) 1));
+							.func_195064_c(new EffectInstance(PotionSkelePotionEffect.potion, 300, 1));
 			}
 		}
 	}

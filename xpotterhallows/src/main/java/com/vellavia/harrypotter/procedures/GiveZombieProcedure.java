@@ -34,7 +34,7 @@ public class GiveZombieProcedure {
 				// II. Non-living entities are skipped.
 				if (_ent instanceof LivingEntity)
 					((LivingEntity) _ent)
-							.func_195064_c(new EffectInstance(PotionZimbiePotionEffect.potion, (int) 300, (int) 1));
+							.func_195064_c(new EffectInstance(PotionZimbiePotionEffect.potion, 300, 1));
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public class HarrybloodingProcedure {
 			if (((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(BloodEnemyItem.block))) {
 				// Without the capability the default PlayerVariables is read, and the ifPresent
 				// write below does nothing.
-				if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Resurrecting == 2) {
 					{
 						// Setting 3 first means a repeat call fails the == 2 check and takes no

@@ -37,9 +37,9 @@ public class HedwigDarCartaProcedure {
 		}
 		// These checks also run for non-players, using the defaults, but only a player receives
 		// the letter.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician == 1) {
-			if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new XpotterhallowsModVariables.PlayerVariables())).Squib == 0) {
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(CartaHowardsItem.block);

@@ -20,7 +20,7 @@ public class InvisibeProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Only Death == 1 grants anything, and only a LivingEntity receives the effects.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Death == 1) {
 			// 9999 ticks is about 8 minutes at 20 ticks per second. Amplifier 1 is level II, and
 			// both flags mark the effect ambient with particles shown.

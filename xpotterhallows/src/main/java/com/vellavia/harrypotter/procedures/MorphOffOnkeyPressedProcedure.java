@@ -20,9 +20,9 @@ public class MorphOffOnkeyPressedProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Both Animagus and Morphing must be 1. Once Morphing drops to 0, further presses do
 		// nothing.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Animagus == 1) {
-			if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morphing == 1) {
 				{
 					Entity _ent = entity;
@@ -36,7 +36,7 @@ public class MorphOffOnkeyPressedProcedure {
 				{
 					// The value is re-read, so 1 becomes 0. Unlike the command, this update also
 					// runs on the client side.
-					final double _setval = (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
+					final double _setval = ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).orElse(new XpotterhallowsModVariables.PlayerVariables())).Morphing - 1);
 					entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Morphing = _setval;

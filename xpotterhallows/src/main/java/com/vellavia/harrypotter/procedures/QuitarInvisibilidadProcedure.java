@@ -21,7 +21,7 @@ public class QuitarInvisibilidadProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// An entity without the capability gets a fresh PlayerVariables, so its Death is that
 		// object's default.
-		if (((XpotterhallowsModVariables.PlayerVariables) entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new XpotterhallowsModVariables.PlayerVariables())).Death == 1) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity).func_195061_cb();

@@ -27,8 +27,8 @@ public class SeleccionarDarkWizardProcedure {
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).DarkWizard + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XpotterhallowsModVariables.PlayerVariables) capability).DarkWizard = _setval;
-							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.DarkWizard = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity)

@@ -25,8 +25,8 @@ public class SeleccionarMagicianProcedure {
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Magician + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XpotterhallowsModVariables.PlayerVariables) capability).Magician = _setval;
-							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Magician = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity)

@@ -27,8 +27,8 @@ public class SeleccionarWhiteWizardProcedure {
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).WhiteWizard + 1;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XpotterhallowsModVariables.PlayerVariables) capability).WhiteWizard = _setval;
-							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.WhiteWizard = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity)

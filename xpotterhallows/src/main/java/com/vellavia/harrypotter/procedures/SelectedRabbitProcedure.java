@@ -30,8 +30,8 @@ public class SelectedRabbitProcedure {
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morph + 4;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XpotterhallowsModVariables.PlayerVariables) capability).Morph = _setval;
-							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Morph = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity)

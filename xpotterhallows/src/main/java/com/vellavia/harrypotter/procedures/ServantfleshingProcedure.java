@@ -52,8 +52,8 @@ public class ServantfleshingProcedure
 				double _setval = 2;
 				entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((XpotterhallowsModVariables.PlayerVariables) capability).Resurrecting = _setval;
-							((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Resurrecting = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			if (entity instanceof PlayerEntity)

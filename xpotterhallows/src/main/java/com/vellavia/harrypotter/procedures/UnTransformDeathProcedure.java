@@ -41,10 +41,10 @@ public class UnTransformDeathProcedure {
 			}
 			// Resetting transformed to 0 makes the check above fail on later calls; the sync
 			// pushes the value to the client.
-			double _setval = (double) 0;
+			double _setval = 0;
 			entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((XpotterhallowsModVariables.PlayerVariables) capability).transformed = _setval;
-				((XpotterhallowsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.transformed = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 			// DeathPowersProcedure gets a new map holding only "entity".
 			DeathPowersProcedure.executeProcedure(Stream

@@ -112,7 +112,7 @@ public class WandSelectingAguamentiProcedure {
 				// another stack of the same item.
 				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack == p, (int) 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs for players only, after the removal step and before the new stack is placed.

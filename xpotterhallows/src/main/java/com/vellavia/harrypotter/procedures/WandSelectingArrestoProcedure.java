@@ -109,7 +109,7 @@ public class WandSelectingArrestoProcedure {
 				// the outgoing wand's stack itself. The count argument limits removal to 1 item.
 				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs only for players, after the removal and before the new stack is placed.

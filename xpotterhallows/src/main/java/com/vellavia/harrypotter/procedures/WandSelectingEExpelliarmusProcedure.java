@@ -80,7 +80,7 @@ public class WandSelectingEExpelliarmusProcedure {
 			// above.
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritadeSaucoExpelliarmusItem.block);
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only ServerPlayerEntity gets this final call; other entities stop after the set.
 				if (entity instanceof ServerPlayerEntity)

@@ -24,10 +24,8 @@ public class AraniaExumaniaProcedure {
 		// Only living entities whose creature attribute equals field_223224_c_ are affected.
 		// Anything else returns without effect.
 		if (entity instanceof LivingEntity && ((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223224_c_) {
-			// Despite its name, entityToSpawn is the affected entity itself; the arrow is
-			// _entityToSpawn.
-			Entity entityToSpawn = entity;
-			World world = entityToSpawn.field_70170_p;
+			Entity _shootFrom = entity;
+			World world = _shootFrom.field_70170_p;
 			if (!world.func_201670_d()) {
 				ProjectileEntity _entityToSpawn = new Object() {
 					public ProjectileEntity getArrow(World world, Entity shooter, float damage, int knockback) {
@@ -39,8 +37,8 @@ public class AraniaExumaniaProcedure {
 						return entityToSpawn;
 					}
 				}.getArrow(world, entity, 1, (int) (6));
-				_entityToSpawn.func_70107_b(entityToSpawn.func_226277_ct_(), entityToSpawn.func_226280_cw_() - 0.1, entityToSpawn.func_226281_cx_());
-				_entityToSpawn.func_70186_c(entityToSpawn.func_70040_Z().field_72450_a, entityToSpawn.func_70040_Z().field_72448_b, entityToSpawn.func_70040_Z().field_72449_c, 1, 0);
+				_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
+				_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1, 0);
 				world.func_217376_c(_entityToSpawn);
 			}
 		}

@@ -47,9 +47,9 @@ public class CambioVaritaSaucoProcedure {
 				if ((entity instanceof LivingEntity)) {
 					// The held stack is replaced by a new one-item stack, so the old stack's count
 					// is not carried over.
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoBombardaMaximaItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoBombardaMaximaItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
@@ -75,9 +75,9 @@ public class CambioVaritaSaucoProcedure {
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoProtegoDiabolicaItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoProtegoDiabolicaItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
@@ -98,9 +98,9 @@ public class CambioVaritaSaucoProcedure {
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 1)) {
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoFireCharmItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoFireCharmItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
@@ -121,9 +121,9 @@ public class CambioVaritaSaucoProcedure {
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoCruccioItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoCruccioItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
@@ -144,9 +144,9 @@ public class CambioVaritaSaucoProcedure {
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 1)) {
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoAvadaKedabraItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoAvadaKedabraItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}
@@ -167,9 +167,9 @@ public class CambioVaritaSaucoProcedure {
 					&& ((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new XpotterhallowsModVariables.PlayerVariables())).sauco == 0)) {
 				if ((entity instanceof LivingEntity)) {
-					ItemStack _stktoremove = new ItemStack(VaritadeSaucoExpelliarmusItem.block);
-					_stktoremove.func_190920_e(1);
-					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _stktoremove);
+					ItemStack _setstack = new ItemStack(VaritadeSaucoExpelliarmusItem.block);
+					_setstack.func_190920_e(1);
+					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
 					}

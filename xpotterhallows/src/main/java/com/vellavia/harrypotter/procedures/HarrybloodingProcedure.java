@@ -53,9 +53,9 @@ public class HarrybloodingProcedure {
 					}
 					if (entity instanceof PlayerEntity) {
 						// Matches by item type only, ignoring tag, and removes at most 1.
-						ItemStack _setstack = new ItemStack(BloodEnemyItem.block);
+						ItemStack _stktoremove = new ItemStack(BloodEnemyItem.block);
 						((PlayerEntity) entity).field_71071_by
-								.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+								.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 					}
 					if (!world.func_201670_d()) {
 						// The broadcast goes to all players, not just this one.

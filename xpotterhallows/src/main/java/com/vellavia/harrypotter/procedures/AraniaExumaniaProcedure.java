@@ -21,7 +21,7 @@ public class AraniaExumaniaProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Only living entities whose creature attribute equals field_223224_c_ are affected.
+		// Only living entities whose creature attribute equals field_223224_c_ (arthropods) are affected.
 		// Anything else returns without effect.
 		if (entity instanceof LivingEntity && ((LivingEntity) entity).func_70668_bt() == CreatureAttribute.field_223224_c_) {
 			Entity _shootFrom = entity;

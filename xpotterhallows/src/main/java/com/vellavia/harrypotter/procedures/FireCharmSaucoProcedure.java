@@ -19,8 +19,8 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 /**
- * Spawns eight entities of one type at the same block, then posts a "Fire Charm" message. Four
- * spawns pass true and four pass false to the same setter, in the order true, false, true, false,
+ * Spawns eight lightning bolts at the same block, then posts a "Fire Charm" message. Four are for
+ * effect only (true) and four strike (false), in the order true, false, true, false,
  * true, true, false, false.
  */
 public class FireCharmSaucoProcedure {

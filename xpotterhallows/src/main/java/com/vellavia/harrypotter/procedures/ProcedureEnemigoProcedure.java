@@ -11,7 +11,7 @@ import net.minecraft.util.text.StringTextComponent;
 
 public class ProcedureEnemigoProcedure {
 	/**
-	 * Applies 9999 through func_70097_a with the given DamageSource. Players also get a message
+	 * Applies 9999 through func_70097_a with the generic DamageSource. Players also get a message
 	 * and func_71053_j.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {

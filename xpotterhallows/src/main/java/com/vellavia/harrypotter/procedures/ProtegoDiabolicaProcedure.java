@@ -59,7 +59,7 @@ public class ProtegoDiabolicaProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Each block below replaces the ground with soul sand (keeping matching properties) and puts soul fire on top
 		{
-			// Twelve spots are covered: the eight around the centre at distance one, plus (±2, 0)
+			// Twelve spots are covered: (±1, 0) and the four (±1, ±1) around the centre, plus (±2, 0)
 			// and the four (±2, ±2) corners. For example, a centre at x = 10, z = 10 covers
 			// columns 8 to 12 on x and 8 to 12 on z. The centre column itself is never changed.
 			BlockPos _bp = new BlockPos((x + 1), (y - 1), z);

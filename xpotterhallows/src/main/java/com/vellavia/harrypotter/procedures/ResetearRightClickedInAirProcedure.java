@@ -8,8 +8,8 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 
 /**
- * Clears every role flag plus Morph, Death and transformed. Gryffindor and Hufflepuf are not
- * touched here.
+ * Clears every role flag plus Morph, Death and transformed. The house counters, Morphing,
+ * Resurrecting and sauco are not touched here.
  */
 public class ResetearRightClickedInAirProcedure {
 /**

@@ -38,15 +38,15 @@ public class DarLibrosProcedure {
 		@SubscribeEvent
 		public static void onAdvancement(AdvancementEvent event) {
 			PlayerEntity entity = event.getPlayer();
-			double i = entity.func_226277_ct_();
-			double j = entity.func_226278_cu_();
-			double k = entity.func_226281_cx_();
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
 			Advancement advancement = event.getAdvancement();
 			World world = entity.field_70170_p;
 			Map<String, Object> dependencies = new HashMap<>();
-			dependencies.put("x", i);
-			dependencies.put("y", j);
-			dependencies.put("z", k);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
 			dependencies.put("world", world);
 			dependencies.put("entity", entity);
 			dependencies.put("advancement", advancement);

@@ -36,7 +36,7 @@ public class AraniaExumaniaProcedure {
 						entityToSpawn.func_70240_a(knockback);
 						return entityToSpawn;
 					}
-				}.getArrow(world, entity, 1, (int) (6));
+				}.getArrow(world, entity, 1, 6);
 				_entityToSpawn.func_70107_b(_shootFrom.func_226277_ct_(), _shootFrom.func_226280_cw_() - 0.1, _shootFrom.func_226281_cx_());
 				_entityToSpawn.func_70186_c(_shootFrom.func_70040_Z().field_72450_a, _shootFrom.func_70040_Z().field_72448_b, _shootFrom.func_70040_Z().field_72449_c, 1, 0);
 				world.func_217376_c(_entityToSpawn);

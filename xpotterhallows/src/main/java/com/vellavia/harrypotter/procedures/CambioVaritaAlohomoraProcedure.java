@@ -38,7 +38,7 @@ public class CambioVaritaAlohomoraProcedure extends XpotterhallowsModElements.Mo
 			if (entity instanceof LivingEntity) {
 				// The new stack is built fresh, so nothing from the stack it replaces is carried
 				// over.
-				ItemStack _setstack = (new ItemStack(VaritaHarryPotterAlohomoraItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterAlohomoraItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
@@ -51,7 +51,7 @@ public class CambioVaritaAlohomoraProcedure extends XpotterhallowsModElements.Mo
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortBombardaMaximaItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortAlohomoraItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortAlohomoraItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

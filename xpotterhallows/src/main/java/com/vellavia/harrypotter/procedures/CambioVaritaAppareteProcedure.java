@@ -36,7 +36,7 @@ public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.Mod
 		// the main hand; non-player entities change nothing.
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterAppareteItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaHarryPotterExpectoPatronumItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterExpectoPatronumItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
@@ -49,7 +49,7 @@ public class CambioVaritaAppareteProcedure extends XpotterhallowsModElements.Mod
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortAppareteItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortDementorPatronumItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortDementorPatronumItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

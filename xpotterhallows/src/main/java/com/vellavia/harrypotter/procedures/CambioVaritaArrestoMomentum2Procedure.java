@@ -34,7 +34,7 @@ public class CambioVaritaArrestoMomentum2Procedure extends XpotterhallowsModElem
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortHerviculusItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortArrestoMomentumItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortArrestoMomentumItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up call.

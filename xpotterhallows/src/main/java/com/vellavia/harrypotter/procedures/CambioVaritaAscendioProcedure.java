@@ -36,7 +36,7 @@ public class CambioVaritaAscendioProcedure extends XpotterhallowsModElements.Mod
 		// main hand; non-player entities change nothing.
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterAscendioItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaHarryPotterFireCharmItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterFireCharmItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
@@ -48,7 +48,7 @@ public class CambioVaritaAscendioProcedure extends XpotterhallowsModElements.Mod
 		// it, and a match overwrites the main hand with VaritaVoldemortFireCharmItem.
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortAscendioItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortFireCharmItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortFireCharmItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

@@ -33,7 +33,7 @@ public class CambioVaritaAvadaKedabraProcedure extends XpotterhallowsModElements
 		// VaritaVoldemortExpelliarmusItem in the main hand.
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortArrestoMomentumItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortExpelliarmusItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortExpelliarmusItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up call.

@@ -37,7 +37,7 @@ public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModEleme
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterArrestoMomentumItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaHarryPotterExpelliarmusItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterExpelliarmusItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
@@ -50,7 +50,7 @@ public class CambioVaritaExpectoPatronumProcedure extends XpotterhallowsModEleme
 		// such wand in hand.
 		if (entity instanceof PlayerEntity && ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortDementorPatronumItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortAvadaKedabraItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortAvadaKedabraItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

@@ -37,7 +37,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaHarryPotterAscendioItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterAscendioItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets this follow-up inventory call.
@@ -50,7 +50,7 @@ public class CambioVaritaExpelliarmusProcedure extends XpotterhallowsModElements
 		if (entity instanceof PlayerEntity
 				&& ((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortExpelliarmusItem.block) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = (new ItemStack(VaritaVoldemortAscendioItem.block, (int) (1)));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortAscendioItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

@@ -36,7 +36,7 @@ public class CambioVaritaPetrificusTotalusProcedure extends XpotterhallowsModEle
 		// The match looks at the main hand, and the new wand replaces the wand held there.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterPetrificusTotalusItem.block)) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(VaritaHarryPotterAppareteItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterAppareteItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
@@ -46,7 +46,7 @@ public class CambioVaritaPetrificusTotalusProcedure extends XpotterhallowsModEle
 		// This runs even after the first swap, which leaves a wand in hand that it doesn't match.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortPetrificusTotalusItem.block)) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(VaritaVoldemortAppareteItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortAppareteItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

@@ -36,7 +36,7 @@ public class CambioVaritaWingardiumLeviosaProcedure extends XpotterhallowsModEle
 		// The match looks at the main hand, and the new wand replaces the wand held there.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaHarryPotterWingardiumLeviosaItem.block)) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(VaritaHarryPotterPetrificusTotalusItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(VaritaHarryPotterPetrificusTotalusItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)
@@ -46,7 +46,7 @@ public class CambioVaritaWingardiumLeviosaProcedure extends XpotterhallowsModEle
 		// This runs even after the first swap, which leaves a wand in hand that it doesn't match.
 		if ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).func_184614_ca().func_77973_b() == VaritaVoldemortWingardiumLeviosaItem.block)) {
 			if (entity instanceof LivingEntity) {
-				ItemStack _setstack = new ItemStack(VaritaVoldemortPetrificusTotalusItem.block, (int) (1));
+				ItemStack _setstack = new ItemStack(VaritaVoldemortPetrificusTotalusItem.block, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity)

@@ -57,7 +57,7 @@ public class FatherBoningProcedure {
 				// its other data. The count of 1 takes a single bone.
 				ItemStack _stktoremove = new ItemStack(FatherBoneItem.block);
 				((PlayerEntity) entity).field_71071_by
-						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1),
+						.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1,
 								((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			if (!world.func_201670_d()) {

@@ -45,7 +45,7 @@ public class ObtenerCartaProcedure {
 						((Slot) ((Map) invobj).get(100))
 								.func_75215_d((new Object() {
 									public ItemStack getItemStack() {
-										ItemStack itemstack = new ItemStack(CartaHowardsItem.block, (int) (1));
+										ItemStack itemstack = new ItemStack(CartaHowardsItem.block, 1);
 										itemstack.func_190920_e(1);
 										return itemstack;
 									}

@@ -27,12 +27,12 @@ public class ObtenerEspadaProcedure {
 		// PlayerEntity, so they get nothing.
 		if ((((entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new XpotterhallowsModVariables.PlayerVariables()))
 				.Gryffindor == 1)
-				&& ((!((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EspadadeGryfindorItem.block, (int) (1)))
+				&& ((!((entity instanceof PlayerEntity) ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(EspadadeGryfindorItem.block, 1))
 						: false))))) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = (new Object() {
 					public ItemStack getItemStack() {
-						ItemStack itemstack = new ItemStack(EspadadeGryfindorItem.block, (int) (1));
+						ItemStack itemstack = new ItemStack(EspadadeGryfindorItem.block, 1);
 						itemstack.func_190920_e(1);
 						return itemstack;
 					}

@@ -21,7 +21,7 @@ public class PiedradeLaResurreccionItemInHandTickProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Only players carrying the stone anywhere in their inventory are affected; the count is not checked.
-		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PiedradeLaResurreccionItem.block, (int) (1))) : false)) {
+		if ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(PiedradeLaResurreccionItem.block, 1)) : false)) {
 			// 60 ticks is 3 seconds at 20 ticks per second. Amplifiers are zero-based, so 4 means
 			// level V and 1 means level II. Each call refreshes the durations, and the effects end
 			// at most 60 ticks after the last call.

@@ -17,8 +17,8 @@ public class Boton3Procedure {
 		HashMap guistate = (HashMap) dependencies.get("guistate");
 		// Writes "3" only when the "text:place" widget exists. A missing guistate key logs a
 		// warning, and a null one returns silently.
-		if ((TextFieldWidget) guistate.get("text:place") != null) {
-			((TextFieldWidget) guistate.get("text:place")).func_146180_a(("" + "3"));
+		if (guistate.get("text:place") != null) {
+			((TextFieldWidget) guistate.get("text:place")).func_146180_a("3");
 		}
 	}
 }

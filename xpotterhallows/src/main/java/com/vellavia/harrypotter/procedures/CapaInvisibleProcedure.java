@@ -19,6 +19,6 @@ public class CapaInvisibleProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Runs on each armour tick of the worn cloak; the short effect lapses soon after the cloak is taken off.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 20, 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 20, 0, false, false));
 	}
 }

@@ -100,7 +100,7 @@ public class GUICabinaProcedureProcedure {
 			if (entity instanceof PlayerEntity) {
 				// Count 1 gives a single booth back. If the inventory cannot hold it,
 				// giveItemToPlayer drops it at the player instead of losing it.
-				ItemStack _setstack = (new ItemStack(CabinaTelefonicaBlock.block));
+				ItemStack _setstack = new ItemStack(CabinaTelefonicaBlock.block);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
@@ -180,7 +180,7 @@ public class GUICabinaProcedureProcedure {
 				}
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = (new ItemStack(CabinaTelefonicaBlock.block));
+				ItemStack _setstack = new ItemStack(CabinaTelefonicaBlock.block);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}

@@ -20,6 +20,6 @@ public class GafasHarryPotterVisionProcedure {
 		// Runs on each armour tick of the worn glasses. Night vision flickers under 200 ticks, so it is given 220; it lapses
 		// that long after the glasses are taken off.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 220, 0, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76439_r, 220, 0, false, false));
 	}
 }

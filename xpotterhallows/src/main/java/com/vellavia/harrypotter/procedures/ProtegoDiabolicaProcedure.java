@@ -278,7 +278,7 @@ public class ProtegoDiabolicaProcedure {
 			MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();
 			if (mcserv != null)
 				mcserv.func_184103_al()
-						.func_232641_a_(new StringTextComponent((("Protego Diabolica"))), ChatType.SYSTEM, Util.field_240973_b_);
+						.func_232641_a_(new StringTextComponent("Protego Diabolica"), ChatType.SYSTEM, Util.field_240973_b_);
 		}
 	}
 }

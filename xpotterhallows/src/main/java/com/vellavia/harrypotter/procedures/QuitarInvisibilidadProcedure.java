@@ -10,7 +10,7 @@ import net.minecraft.entity.LivingEntity;
 
 public class QuitarInvisibilidadProcedure {
 	/**
-	 * Calls func_195061_cb on a living entity only when its Death variable equals 1.
+	 * Calls func_195061_cb, which clears every active effect, not only invisibility, on a living entity whose Death equals 1.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {

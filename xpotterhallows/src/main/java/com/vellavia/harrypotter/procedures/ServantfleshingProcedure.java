@@ -60,9 +60,9 @@ public class ServantfleshingProcedure
 			{
 				// The match compares item only, not count or tag data. The 1 limits the removal to
 				// a single item even if several stacks match.
-				ItemStack __mainhandItem = new ItemStack(FleshServantItem.block);
+				ItemStack _stktoremove = new ItemStack(FleshServantItem.block);
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(__stkcur -> {
-					return __mainhandItem.func_77973_b() == __stkcur.func_77973_b();
+					return _stktoremove.func_77973_b() == __stkcur.func_77973_b();
 				}, 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Both messages go to every player on the server, not just this entity, and are sent

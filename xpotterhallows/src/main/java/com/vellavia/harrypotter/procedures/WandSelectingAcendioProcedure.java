@@ -104,10 +104,10 @@ public class WandSelectingAcendioProcedure {
 			// held at capture time, so the held wand is the one removed, and the crafting grid is
 			// searched as well.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
+				ItemStack _stktoremove = (entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by.func_234564_a_(
-						p -> _setstack == p, 1,
+						p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The open screen is closed before the held stack changes.

@@ -110,9 +110,9 @@ public class WandSelectingAlohomoraProcedure {
 				// The held stack is captured before func_184611_a sets the hand below, so the
 				// predicate keys on the wand that passed the check. It matches this very stack, not
 				// another stack of the same item.
-				ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
+				ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack == p, 1,
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// Runs for players only, after the removal step and before the new stack is placed.

@@ -66,10 +66,9 @@ public class SpellsChangingElderPressedProcedure {
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoCruccioItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoFireCharmItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritadeSaucoProtegoDiabolicaItem.block)) {
-			Entity targetEntity = entity;
-			if (targetEntity instanceof ServerPlayerEntity) {
+			if (entity instanceof ServerPlayerEntity) {
 				BlockPos blockPos = new BlockPos(x, y, z);
-				NetworkHooks.openGui((ServerPlayerEntity) targetEntity, new INamedContainerProvider() {
+				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
 						return new StringTextComponent("WandSelectingE");

@@ -138,15 +138,14 @@ public class SpellsChangingHarryPressedProcedure {
 								.func_77973_b() == VaritaHarryPotterReparoItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 								.func_77973_b() == VaritaHarryPotterAccioItem.block)) {
-			Entity targetEntity = entity;
 			// Only a server-side player gets the screen. Any other entity, or a client-side player
 			// object, falls through with no effect.
-			if (targetEntity instanceof ServerPlayerEntity) {
+			if (entity instanceof ServerPlayerEntity) {
 				// The double constructor floors each coordinate, so x = -0.5 gives block -1.
 				BlockPos blockPos = new BlockPos(x, y, z);
 				// The same blockPos goes to openGui, for the client, and into createMenu's buffer,
 				// for the server, so both containers see one position.
-				NetworkHooks.openGui((ServerPlayerEntity) targetEntity, new INamedContainerProvider() {
+				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
 						return new StringTextComponent("Wandselecting");

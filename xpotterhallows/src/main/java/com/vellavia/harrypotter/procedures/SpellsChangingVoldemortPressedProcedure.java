@@ -67,10 +67,9 @@ public class SpellsChangingVoldemortPressedProcedure {
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortCrucioItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortBombardaMaximaItem.block
 						|| ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == VaritaVoldemortFireCharmItem.block)) {
-			Entity targetEntity = entity;
-			if (targetEntity instanceof ServerPlayerEntity) {
+			if (entity instanceof ServerPlayerEntity) {
 				BlockPos blockPos = new BlockPos(x, y, z);
-				NetworkHooks.openGui((ServerPlayerEntity) targetEntity, new INamedContainerProvider() {
+				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
 					public ITextComponent func_145748_c_() {
 						return new StringTextComponent("WandSelectingV");

@@ -123,7 +123,7 @@ public class WandSelectingAguamentiProcedure {
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(VaritaHarryPotterAguamentiItem.block);
 				// The new wand stack always has a count of exactly 1.
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only a ServerPlayerEntity gets func_70296_d on its inventory; other living
 				// entities get no such call.

@@ -120,7 +120,7 @@ public class WandSelectingArrestoProcedure {
 				// This is a new stack of the target wand with count 1. It does not keep the
 				// outgoing stack's count.
 				ItemStack _setstack = new ItemStack(VaritaHarryPotterArrestoMomentumItem.block);
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				// Only server-side player instances take this extra inventory call after the hand
 				// changes.

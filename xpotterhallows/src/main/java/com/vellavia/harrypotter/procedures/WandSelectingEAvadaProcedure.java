@@ -63,7 +63,7 @@ public class WandSelectingEAvadaProcedure {
 			if (entity instanceof LivingEntity) {
 				// This is a new stack of count 1, regardless of the outgoing stack's count.
 				ItemStack _setstack = new ItemStack(VaritadeSaucoAvadaKedabraItem.block);
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity) {
 					((ServerPlayerEntity) entity).field_71071_by.func_70296_d();

@@ -58,7 +58,7 @@ public class WandSelectingVFireProcedure {
 					// The predicate compares stack objects, not items, so only the held stack
 					// matches, not another stack of this wand item.
 					ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) (1),
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				if (entity instanceof PlayerEntity) {

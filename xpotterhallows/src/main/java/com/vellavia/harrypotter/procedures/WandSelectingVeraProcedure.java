@@ -110,7 +110,7 @@ public class WandSelectingVeraProcedure {
                     // stack of the same wand item. Non-living entities never reach this line, so the
                     // fallback branch of the conditional is not used here.
                     ItemStack _stktoremove = (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, (int) (1),
+                    ((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove == p, 1,
                             ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
                 }
                 if (entity instanceof PlayerEntity) {

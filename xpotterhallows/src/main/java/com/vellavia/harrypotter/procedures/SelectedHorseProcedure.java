@@ -24,7 +24,7 @@ public class SelectedHorseProcedure {
 				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morph == 0)) {
 			{
-				// Morph is 0 here, so it becomes exactly 3. The other forms store 2, 4 and 6, so
+				// Morph is 0 here, so it becomes exactly 3. The other forms store 1, 2, 4, 5 and 6, so
 				// each form keeps a distinct value.
 				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morph + 3;

@@ -24,7 +24,7 @@ public class SelectedTurtleProcedure {
 				&& (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morph == 0)) {
 			{
-				// Morph is 0 here, so it becomes exactly 6. The other forms store 2, 3 and 4, so
+				// Morph is 0 here, so it becomes exactly 6. The other forms store 1, 2, 3, 4 and 5, so
 				// each form keeps a distinct value.
 				double _setval = (entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new XpotterhallowsModVariables.PlayerVariables())).Morph + 6;

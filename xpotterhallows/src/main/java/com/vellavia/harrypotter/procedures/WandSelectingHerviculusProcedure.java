@@ -106,7 +106,7 @@ public class WandSelectingHerviculusProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 								.func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// Removal must run before the new wand is placed. If the order were reversed, a
-			// Herviculus-for-Herviculus swap could let the predicate take the wand that was just
+			// capture made after placement would let the predicate take the wand that was just
 			// put in.
 			if (entity instanceof PlayerEntity) {
 				// The held stack is captured before the hand is overwritten. The predicate

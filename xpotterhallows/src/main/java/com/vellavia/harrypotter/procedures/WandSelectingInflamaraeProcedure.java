@@ -106,7 +106,7 @@ public class WandSelectingInflamaraeProcedure {
 						|| (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
 								.func_77973_b() == VaritaHarryPotterAccioItem.block))) {
 			// Removal has to come before the new wand is placed. Otherwise an
-			// Inflamarae-for-Inflamarae swap could let the predicate remove the wand that was just
+			// inverted order would let the predicate remove the wand that was just
 			// set.
 			if (entity instanceof PlayerEntity) {
 				// The held stack is taken before the hand changes. The predicate matches this

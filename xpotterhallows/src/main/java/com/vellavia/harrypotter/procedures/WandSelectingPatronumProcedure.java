@@ -108,8 +108,8 @@ public class WandSelectingPatronumProcedure {
 			// swap the held wand for the Patronum wand
 			if (entity instanceof PlayerEntity) {
 				// The predicate matches the held stack by identity, and 1 is passed as the
-				// count. This runs before the new wand is placed. Otherwise, when the held wand is
-				// already the Patronum wand, the predicate could match the freshly placed stack
+				// count. This runs before the new wand is placed. Otherwise, whichever wand was
+				// held, the predicate would match the freshly placed Patronum stack
 				// instead of the old one.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;

@@ -108,7 +108,7 @@ public class WandSelectingPetrificusProcedure {
 			if (entity instanceof PlayerEntity) {
 				// The stack is captured before the hand changes, and matching is by identity with
 				// a count of 1. The removal must come before the hand is set, or the predicate
-				// could hit the new Petrificus Totalus stack when that same wand was held.
+				// would hit the new Petrificus Totalus stack, whichever wand was held.
 				ItemStack _stktoremove = entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
 						: ItemStack.field_190927_a;
 				((PlayerEntity) entity).field_71071_by

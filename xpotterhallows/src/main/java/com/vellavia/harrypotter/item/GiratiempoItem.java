@@ -18,7 +18,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Registers only a chest-slot piece; unlike the others in this package, it is not a helmet. Forge
+ * Registers only a chest-slot piece, so of the four holders only body is ever filled. Forge
  * fills the holders by registry name.
  */
 @XpotterhallowsModElements.ModElement.Tag

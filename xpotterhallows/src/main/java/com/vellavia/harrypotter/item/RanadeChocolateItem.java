@@ -30,7 +30,7 @@ elements.items.add(() -> new ItemCustom());
 }
 public static class ItemCustom extends Item {
 public ItemCustom() {
-// Stacks to 64; eating restores 5 hunger at 0.5 saturation and is allowed even when the player is
+// Stacks to 64; eating restores 5 hunger at saturation modifier 0.5 and is allowed even when the player is
 // full.
 super(new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.RARE).func_221540_a((new Food.Builder()).func_221456_a(5).func_221454_a(0.5f).func_221455_b().func_221453_d()));
 setRegistryName("ranade_chocolate");

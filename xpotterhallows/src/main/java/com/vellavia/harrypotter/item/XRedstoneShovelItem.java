@@ -12,7 +12,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Forge injects this once xpotterhallows:x_redstone_shovel is registered. It stays null until
+ * Forge injects block once xpotterhallows:x_redstone_shovel is registered. It stays null until
  * then, so the string must match the registry name below.
  */
 @XpotterhallowsModElements.ModElement.Tag

@@ -101,9 +101,6 @@ public class ArmadementorItem extends XpotterhallowsModElements.ModElement {
 			if (world.field_72995_K || !(entityLiving instanceof ServerPlayerEntity))
 				return;
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-			double i = entity.func_226277_ct_();
-			double j = entity.func_226278_cu_();
-			double k = entity.func_226281_cx_();
 			ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 0F, 0);
 			// One point of wear. The callback plays the break animation for the hand that was in
 			// use.
@@ -178,12 +175,6 @@ public class ArmadementorItem extends XpotterhallowsModElements.ModElement {
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
 			super.func_70100_b_(entity);
-			double i = 0;
-			i = func_226277_ct_();
-			double j = 0;
-			j = func_226278_cu_();
-			double k = 0;
-			k = func_226281_cx_();
 			Entity sourceentity = func_234616_v_();
 			Entity immediatesourceentity = this;
 			World world = this.field_70170_p;
@@ -198,12 +189,6 @@ public class ArmadementorItem extends XpotterhallowsModElements.ModElement {
 		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
-			double i = 0;
-			i = func_226277_ct_();
-			double j = 0;
-			j = func_226278_cu_();
-			double k = 0;
-			k = func_226281_cx_();
 			Entity sourceentity = func_234616_v_();
 			Entity immediatesourceentity = this;
 			World world = this.field_70170_p;
@@ -217,12 +202,6 @@ public class ArmadementorItem extends XpotterhallowsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double i = 0;
-			i = func_226277_ct_();
-			double j = 0;
-			j = func_226278_cu_();
-			double k = 0;
-			k = func_226281_cx_();
 			World world = this.field_70170_p;
 			Entity sourceentity = func_234616_v_();
 			Entity immediatesourceentity = this;

@@ -93,9 +93,6 @@ public class CapadeInvisibilidadItem extends XpotterhallowsModElements.ModElemen
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// A fresh map is built on each tick, and the wearer goes in under the "entity"
 					// key.

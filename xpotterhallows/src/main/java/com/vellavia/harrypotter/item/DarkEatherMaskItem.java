@@ -94,9 +94,6 @@ public class DarkEatherMaskItem extends XpotterhallowsModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				// The base armor tick runs first, before the mask procedure.
 				super.onArmorTick(itemstack, world, entity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// The wearer is the only value passed, under the "entity" key.
 					Map<String, Object> $_dependencies = new HashMap<>();

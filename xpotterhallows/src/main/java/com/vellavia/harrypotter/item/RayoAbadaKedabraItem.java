@@ -84,9 +84,6 @@ public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLi
 // damage and knockback however long the item was held.
 if (!world.field_72995_K && (entityLiving instanceof ServerPlayerEntity)) {
 ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-double x = entity.func_226277_ct_();
-double y = entity.func_226278_cu_();
-double z = entity.func_226281_cx_();
 ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1f, 5, 5);
 // Costs one durability; when the stack breaks, the break effect plays for the hand in use.
 itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -144,10 +141,9 @@ double x = this.func_226277_ct_();
 double y = this.func_226278_cu_();
 double z = this.func_226281_cx_();
 World world = this.field_70170_p;
-Entity entity = (Entity) this.func_234616_v_();
 Entity immediatesourceentity = this;
 // Removed as soon as it lands, so it never stays lodged in a block.
-if (this.field_70254_i == true)
+if (this.field_70254_i)
 this.func_70106_y();
 }
 
@@ -170,14 +166,14 @@ world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.S
 return entityarrow;
 }
 public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
-AbstractArrowEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 // Aims 1.1 below the target's eye height.
-double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 // Adds 0.2 per block of horizontal distance to the vertical aim to offset the drop; at 10 blocks
 // it adds 2. Speed is fixed at 2 with spread 12.
-entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f, d3, 2f, 12.0F);
+entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f, dz, 2f, 12.0F);
 entityarrow.func_174810_b(true);
 entityarrow.func_70239_b(5);
 entityarrow.func_70240_a(5);
@@ -187,6 +183,6 @@ double x = entity.func_226277_ct_();
 double y = entity.func_226278_cu_();
 double z = entity.func_226281_cx_();
 entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
-return (ArrowCustomEntity) entityarrow;
+return entityarrow;
 }
 }

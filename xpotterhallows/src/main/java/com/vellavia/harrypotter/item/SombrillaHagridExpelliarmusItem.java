@@ -95,14 +95,11 @@ public class SombrillaHagridExpelliarmusItem extends XpotterhallowsModElements.M
         public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
             if (entityLiving instanceof ServerPlayerEntity && !world.field_72995_K) {
                 ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-                entity.func_226277_ct_();
-                entity.func_226278_cu_();
-                entity.func_226281_cx_();
                 // Power 2 gives a launch speed of 4, with zero damage and zero knockback. The
                 // sound pitch is 1 / (r * 0.5 + 1) + 1, so for r in [0, 1) it runs from about 1.67
                 // up to 2.0.
                 ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2, 0, 0);
-                itemstack.func_222118_a(1, (LivingEntity) entity, e -> e.func_213334_d(entity.func_184600_cs()));
+                itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
                 // Set on the arrow that was returned, after it has already been added to the
                 // world.
                 entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -120,15 +117,15 @@ public class SombrillaHagridExpelliarmusItem extends XpotterhallowsModElements.M
         }
 
         public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-            super((EntityType) type, world);
+            super(type, world);
         }
 
         public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-            super((EntityType) type, x, y, z, world);
+            super(type, x, y, z, world);
         }
 
         public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-            super((EntityType) type, entity, world);
+            super(type, entity, world);
         }
 
         /**

@@ -87,8 +87,7 @@ public class WizardClotheWhiteItem extends XpotterhallowsModElements.ModElement 
 				// Each call builds a new model from three new Modelmagicarmor instances. Only the
 				// body and both arms are replaced; every other part keeps its BipedModel(1.0f)
 				// default.
-				BipedModel armorModel = new BipedModel(1.0f);
-				BipedModel model = armorModel;
+				BipedModel model = new BipedModel(1.0f);
 				model.field_78115_e = new Modelmagicarmor().Body;
 				model.field_178724_i = new Modelmagicarmor().LeftArm;
 				model.field_178723_h = new Modelmagicarmor().RightArm;

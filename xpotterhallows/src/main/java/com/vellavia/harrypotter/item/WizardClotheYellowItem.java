@@ -87,8 +87,7 @@ public class WizardClotheYellowItem extends XpotterhallowsModElements.ModElement
 											EquipmentSlotType slot, BipedModel _default) {
 				// Every call creates a fresh model from three new Modelmagicarmor instances. Only
 				// the body and arm parts change; the rest keep their BipedModel(1.0f) defaults.
-				BipedModel armorModel = new BipedModel(1.0f);
-				BipedModel model = armorModel;
+				BipedModel model = new BipedModel(1.0f);
 				model.field_78115_e = new Modelmagicarmor().Body;
 				model.field_178724_i = new Modelmagicarmor().LeftArm;
 				model.field_178723_h = new Modelmagicarmor().RightArm;

@@ -13,7 +13,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 @XpotterhallowsModElements.ModElement.Tag
@@ -58,10 +57,6 @@ public class EspadadeGryfindorItem extends XpotterhallowsModElements.ModElement 
 				// Vanilla hit handling runs first, and its result is returned unchanged. The
 				// procedure only adds to it.
 				boolean retval = super.func_77644_a(itemstack, entity, sourceentity);
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// Only the struck target goes into the map, not the attacker in sourceentity.
 				$_dependencies.put("entity", entity);

@@ -50,9 +50,6 @@ public class GrageaAbsorcionItem extends XpotterhallowsModElements.ModElement {
 			// The super call applies the food and shrinks the stack first. The procedure runs
 			// afterward, and the stack from super is returned.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// Only the eater goes into the map, under "entity".
 			$_dependencies.put("entity", entity);

@@ -50,9 +50,6 @@ public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity ent
 // The base call applies the food and shrinks the stack first, so the procedure runs after eating
 // and the returned stack already reflects the bite.
 ItemStack retval = super.func_77654_b(itemstack, world, entity);
-double x = entity.func_226277_ct_();
-double y = entity.func_226278_cu_();
-double z = entity.func_226281_cx_();
 {
 // The procedure takes its inputs by key; only "entity" is supplied here.
 Map<String, Object> $_dependencies = new HashMap<>();

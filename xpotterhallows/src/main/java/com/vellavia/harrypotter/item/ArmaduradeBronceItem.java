@@ -81,7 +81,7 @@ public class ArmaduradeBronceItem extends XpotterhallowsModElements.ModElement {
 			}
 		};
 		// Each item is built only when its supplier runs, not during initElements.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
 				(new Item.Properties()).func_200916_a(HarryPotterItemGroup.tab)) {
 			// The leggings slot takes layer_2 and every other slot layer_1, so the boots render
 			// with harrypotter:textures/models/armor/bronce__layer_1.png. Keep the four copies of
@@ -91,21 +91,21 @@ public class ArmaduradeBronceItem extends XpotterhallowsModElements.ModElement {
 						+ ((slot == EquipmentSlotType.LEGS) ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("armadurade_bronce_helmet"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST,
 				(new Item.Properties()).func_200916_a(HarryPotterItemGroup.tab)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				return "harrypotter:textures/models/armor/bronce__layer_"
 						+ ((slot == EquipmentSlotType.LEGS) ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("armadurade_bronce_chestplate"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.LEGS,
 				(new Item.Properties()).func_200916_a(HarryPotterItemGroup.tab)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				return "harrypotter:textures/models/armor/bronce__layer_"
 						+ ((slot == EquipmentSlotType.LEGS) ? "2" : "1") + ".png";
 			}
 		}.setRegistryName("armadurade_bronce_leggings"));
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.FEET,
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.FEET,
 				(new Item.Properties()).func_200916_a(HarryPotterItemGroup.tab)) {
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				return "harrypotter:textures/models/armor/bronce__layer_"

@@ -26,7 +26,7 @@ public class AzadadeBronceItem extends XpotterhallowsModElements.ModElement {
 		// The supplier defers construction. The registry name must equal the path in the holder
 		// above, or block stays null.
 		elements.items
-				.add(() -> (Item) new HoeItem(new IItemTier() {
+				.add(() -> new HoeItem(new IItemTier() {
 					public int func_200926_a() {
 						return 100;
 					}

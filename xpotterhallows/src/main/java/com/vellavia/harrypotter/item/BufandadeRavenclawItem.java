@@ -78,7 +78,7 @@ public class BufandadeRavenclawItem extends XpotterhallowsModElements.ModElement
 			}
 		};
 		// The item is built only when this supplier is called, not during initElements.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// Every slot except legs uses layer 1, and that is the layer this head item gets.

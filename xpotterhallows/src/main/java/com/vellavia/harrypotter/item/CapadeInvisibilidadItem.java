@@ -85,7 +85,7 @@ public class CapadeInvisibilidadItem extends XpotterhallowsModElements.ModElemen
 		};
 		// This is registered as a chest item, not a helmet, so the chestplate holder above is the
 		// one that gets filled.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				return "xpotterhallows:textures/models/armor/capadeinvisibilidad__layer_"+(slot == EquipmentSlotType.LEGS ? "2" : "1")+".png";

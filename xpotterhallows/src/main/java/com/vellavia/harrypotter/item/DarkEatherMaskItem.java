@@ -82,7 +82,7 @@ public class DarkEatherMaskItem extends XpotterhallowsModElements.ModElement {
 		};
 		// A null group keeps the mask out of every creative tab. The chained call after it marks
 		// the item as fire-immune.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null).func_234689_a_()) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null).func_234689_a_()) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// The texture is found by this fixed path, not by the registry name, so renaming

@@ -82,7 +82,7 @@ public float func_230304_f_() {
 return 0f;
 }
 };
-elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_234689_a_()) {
+elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_234689_a_()) {
 @Override
 public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 // A non-null path here replaces the material-name texture lookup; layer 2 is used only for

@@ -22,7 +22,7 @@ super(instance, 773);
 public void initElements() {
 // Tier: 1164 uses, mining speed 12, harvest level 6, enchantability 42. Attack bonus 25 plus the
 // axe's 1 and the player's base 1 gives 27 damage; speed 4 - 3 = 1 hit per second.
-elements.items.add(() -> (Item) new AxeItem(new IItemTier() {
+elements.items.add(() -> new AxeItem(new IItemTier() {
 public int func_200926_a() {
 return 1164;
 }

@@ -22,7 +22,7 @@ super(instance, 776);
 public void initElements() {
 // Same tier as the other resurrection tools but attack bonus 4; with the hoe's 0 and the player's
 // base 1 that is 5 damage, at 4 - 3 = 1 hit per second.
-elements.items.add(() -> (Item) new HoeItem(new IItemTier() {
+elements.items.add(() -> new HoeItem(new IItemTier() {
 public int func_200926_a() {
 return 1164;
 }

@@ -22,7 +22,7 @@ super(instance, 775);
 public void initElements() {
 // Same tier as the other resurrection tools, attack bonus 4; with the shovel's 1 and the player's
 // base 1 that is 6 damage, at 4 - 3 = 1 hit per second.
-elements.items.add(() -> (Item) new ShovelItem(new IItemTier() {
+elements.items.add(() -> new ShovelItem(new IItemTier() {
 public int func_200926_a() {
 return 1164;
 }

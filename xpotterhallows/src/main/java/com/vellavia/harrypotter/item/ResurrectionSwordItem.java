@@ -22,7 +22,7 @@ super(instance, 774);
 public void initElements() {
 // Attack bonus 16 plus the sword's 3 and the player's base 1 gives 20 damage at 1 hit per second;
 // listed in a different creative tab from the other resurrection tools.
-elements.items.add(() -> (Item) new SwordItem(new IItemTier() {
+elements.items.add(() -> new SwordItem(new IItemTier() {
 public int func_200926_a() {
 return 1164;
 }

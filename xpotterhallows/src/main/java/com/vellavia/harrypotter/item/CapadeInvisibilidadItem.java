@@ -85,7 +85,7 @@ public class CapadeInvisibilidadItem extends XpotterhallowsModElements.ModElemen
 		};
 		// This is registered as a chest item, not a helmet, so the chestplate holder above is the
 		// one that gets filled.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.CHEST, new Item.Properties().func_200916_a(HarryPotterItemGroup.tab)) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				return "xpotterhallows:textures/models/armor/capadeinvisibilidad__layer_"+(slot == EquipmentSlotType.LEGS ? "2" : "1")+".png";
@@ -93,9 +93,6 @@ public class CapadeInvisibilidadItem extends XpotterhallowsModElements.ModElemen
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// A fresh map is built on each tick, and the wearer goes in under the "entity"
 					// key.

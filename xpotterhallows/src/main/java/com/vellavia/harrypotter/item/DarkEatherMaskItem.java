@@ -82,7 +82,7 @@ public class DarkEatherMaskItem extends XpotterhallowsModElements.ModElement {
 		};
 		// A null group keeps the mask out of every creative tab. The chained call after it marks
 		// the item as fire-immune.
-		elements.items.add(() -> (Item) new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null).func_234689_a_()) {
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(null).func_234689_a_()) {
 
 			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 				// The texture is found by this fixed path, not by the registry name, so renaming
@@ -94,9 +94,6 @@ public class DarkEatherMaskItem extends XpotterhallowsModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				// The base armor tick runs first, before the mask procedure.
 				super.onArmorTick(itemstack, world, entity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
 				{
 					// The wearer is the only value passed, under the "entity" key.
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -30,7 +30,7 @@ elements.items.add(() -> new ItemCustom());
 }
 public static class ItemCustom extends Item {
 public ItemCustom() {
-// Stacks to 64; eating restores 5 hunger at 0.5 saturation and is allowed even when the player is
+// Stacks to 64; eating restores 5 hunger at saturation modifier 0.5 and is allowed even when the player is
 // full.
 super(new Item.Properties().func_200916_a(HarryPotterItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.RARE).func_221540_a((new Food.Builder()).func_221456_a(5).func_221454_a(0.5f).func_221455_b().func_221453_d()));
 setRegistryName("ranade_chocolate");
@@ -50,9 +50,6 @@ public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity ent
 // The base call applies the food and shrinks the stack first, so the procedure runs after eating
 // and the returned stack already reflects the bite.
 ItemStack retval = super.func_77654_b(itemstack, world, entity);
-double x = entity.func_226277_ct_();
-double y = entity.func_226278_cu_();
-double z = entity.func_226281_cx_();
 {
 // The procedure takes its inputs by key; only "entity" is supplied here.
 Map<String, Object> $_dependencies = new HashMap<>();

@@ -67,7 +67,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 
 	public static class ItemRanged extends Item {
 		public ItemRanged() {
-			// No creative tab, and stack size 1, so each wand keeps its own damage.
+			// No creative tab, and stack size 1. No max damage is set, so the wand never wears.
 			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
 			setRegistryName("varitade_sauco_protego_diabolica");
 		}
@@ -107,9 +107,9 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 				// Power 2 gives launch speed 4. Damage and knockback are 0, so hits act only
 				// through the procedure.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 0, 0);
-				// Costs one durability. The callback plays the break effect for the hand in use.
+				// Does nothing, as the wand has no durability. The callback would play the break effect.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
-				// Set after spawning, so a landed shot can never be picked up.
+				// Set after spawning; the shot can never be picked up.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();

@@ -101,9 +101,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			// Runs server-side and for players only. Other living users release without effect.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Power 2 gives launch speed 4. Damage and knockback are 0, so hits act only
 				// through the procedure.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 0, 0);
@@ -189,8 +186,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
 			super.func_70100_b_(entity);
-			this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -213,8 +208,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
-			this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -242,7 +235,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
@@ -259,12 +251,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			// super runs first so the in-ground flag is current. A shot that lands is removed at
 			// once.
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}

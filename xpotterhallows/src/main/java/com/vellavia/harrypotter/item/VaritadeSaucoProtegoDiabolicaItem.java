@@ -27,7 +27,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
@@ -67,7 +66,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 
 	public static class ItemRanged extends Item {
 		public ItemRanged() {
-			// No creative tab, and stack size 1, so each wand keeps its own damage.
+			// No creative tab, and stack size 1. No max damage is set, so the wand never wears.
 			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
 			setRegistryName("varitade_sauco_protego_diabolica");
 		}
@@ -101,15 +100,12 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			// Runs server-side and for players only. Other living users release without effect.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Power 2 gives launch speed 4. Damage and knockback are 0, so hits act only
 				// through the procedure.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 0, 0);
-				// Costs one durability. The callback plays the break effect for the hand in use.
+				// Does nothing, as the wand has no durability. The callback would play the break effect.
 				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
-				// Set after spawning, so a landed shot can never be picked up.
+				// Set after spawning; the shot can never be picked up.
 				entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
@@ -189,8 +185,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
 			super.func_70100_b_(entity);
-			this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -213,8 +207,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		public void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
 			super.func_213868_a(entityRayTraceResult);
 			Entity entity = entityRayTraceResult.func_216348_a();
-			this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -242,7 +234,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
@@ -259,12 +250,6 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 			// super runs first so the in-ground flag is current. A shot that lands is removed at
 			// once.
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}
@@ -288,7 +273,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1f) + power / 2);
 		return entityarrow;
 	}
@@ -298,12 +283,12 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Lifts the aim by 0.2 per block of horizontal distance to make up for drop. At 10 blocks
 		// away the aim rises by 2.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f, d3, 1.6F * 2.5f, 12.0F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2f, dz, 1.6F * 2.5f, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0);
 		entityarrow.func_70240_a(0);
@@ -313,7 +298,7 @@ public class VaritadeSaucoProtegoDiabolicaItem extends XpotterhallowsModElements
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.arrow.shoot")))), SoundCategory.PLAYERS, 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}

@@ -28,7 +28,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * The phone booth. Using it opens the booth screen; ACCEPT there (GUICabinaProcedureProcedure) gives it back as an item.
+ * The phone booth. Using it opens the booth screen; ACCEPT there (GUICabinaProcedureProcedure), with a known place typed,
+ * moves the player there and gives the booth back as an item.
  */
 @XpotterhallowsModElements.ModElement.Tag
 public class CabinaTelefonicaBlock extends XpotterhallowsModElements.ModElement {

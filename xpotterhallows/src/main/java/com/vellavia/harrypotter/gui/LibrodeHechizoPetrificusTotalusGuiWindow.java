@@ -55,7 +55,7 @@ public class LibrodeHechizoPetrificusTotalusGuiWindow extends ContainerScreen<Li
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xpotterhallows:textures/screens/quest_gui.png"));
-		// The offset of -51 centres the 292-wide image on the 176-wide area: 51 + 176 + 65 = 292.
+		// At -51 the 292-wide image overhangs the 176-wide area by 51 left and 65 right: 51 + 176 + 65 = 292.
 		// The right edge sits at +241.
 		this.func_238463_a_(ms, this.field_147003_i -51, this.field_147009_r -7, 0, 0, 292, 180, 292, 180);
 		RenderSystem.disableBlend();

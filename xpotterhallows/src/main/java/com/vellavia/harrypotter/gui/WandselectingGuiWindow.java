@@ -190,8 +190,8 @@ public class WandselectingGuiWindow extends ContainerScreen<WandselectingGui.Gui
 		// of the 430-wide panel.
 		this.func_238463_a_(ms, this.field_147003_i + 149, this.field_147009_r + 52, 0, 0, 130, 132, 130, 132);
 
-		// Each draw uses whichever texture was bound last, so every image needs its bind before
-		// its draw call.
+		// Each draw uses whichever texture was bound last; the binds before the two small copies
+		// repeat the one above and change nothing.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xpotterhallows:textures/screens/varitaharrypotter.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 185, this.field_147009_r + 90, 0, 0, 64, 64, 64, 64);
 

@@ -72,7 +72,7 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// This check comes before the place branch, so key 256 still closes the screen even when
 		// place would take the key.
 		if (key == 256) {
@@ -82,8 +82,8 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 		// While place.func_230999_j_() is true, every other key goes only to place and the
 		// superclass never sees it.
 		if (place.func_230999_j_())
-			return place.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return place.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

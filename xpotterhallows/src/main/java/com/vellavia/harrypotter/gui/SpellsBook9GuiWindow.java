@@ -72,14 +72,14 @@ public class SpellsBook9GuiWindow extends ContainerScreen<SpellsBook9Gui.GuiCont
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Escape (GLFW key 256) closes the screen and consumes the key. Everything else falls
 		// through to the default key handling.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -25,7 +24,6 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelefonicaGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = GUICabinaTelefonicaGui.guistate;
@@ -37,7 +35,6 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 
 	public GUICabinaTelefonicaGuiWindow(GUICabinaTelefonicaGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;

@@ -14,24 +14,21 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Client-only screen over SpellsBook8Gui's container. World, x, y, z and entity are copied from
+ * Client-only screen over SpellsBook8Gui's container. x, y, z and entity are copied from
  * the container once, at construction, so every button message carries that fixed position.
  */
 @OnlyIn(Dist.CLIENT)
 public class SpellsBook8GuiWindow extends ContainerScreen<SpellsBook8Gui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = SpellsBook8Gui.guistate;
 
 	public SpellsBook8GuiWindow(SpellsBook8Gui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;

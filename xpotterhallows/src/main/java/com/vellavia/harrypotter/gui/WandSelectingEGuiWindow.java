@@ -14,17 +14,15 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Screen for the E wand's spell picker. It reads its world, position and entity from the container
+ * Screen for the E wand's spell picker. It reads its position and entity from the container
  * it is built with.
  */
 @OnlyIn(Dist.CLIENT)
 public class WandSelectingEGuiWindow extends ContainerScreen<WandSelectingEGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private final static HashMap guistate = WandSelectingEGui.guistate;
@@ -35,7 +33,6 @@ public class WandSelectingEGuiWindow extends ContainerScreen<WandSelectingEGui.G
 	 */
 	public WandSelectingEGuiWindow(WandSelectingEGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;

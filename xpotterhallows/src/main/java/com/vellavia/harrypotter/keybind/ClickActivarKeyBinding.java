@@ -24,7 +24,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 @XpotterhallowsModElements.ModElement.Tag
 public class ClickActivarKeyBinding extends XpotterhallowsModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
-	private KeyBinding keys;
+	private KeyBinding keyBinding;
 
 	public ClickActivarKeyBinding(XpotterhallowsModElements instance) {
 		super(instance, 611);
@@ -35,8 +35,8 @@ public class ClickActivarKeyBinding extends XpotterhallowsModElements.ModElement
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
-		keys = new KeyBinding("key.xpotterhallows.click_activar", 67, "key.categories.misc");
-		ClientRegistry.registerKeyBinding(keys);
+		keyBinding = new KeyBinding("key.xpotterhallows.click_activar", 67, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keyBinding);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -44,7 +44,7 @@ public class ClickActivarKeyBinding extends XpotterhallowsModElements.ModElement
 	@SubscribeEvent
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
-			if (event.getKey() == keys.getKey().func_197937_c()) {
+			if (event.getKey() == keyBinding.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
 					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				}

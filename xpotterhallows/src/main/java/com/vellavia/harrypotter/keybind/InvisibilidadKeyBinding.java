@@ -28,7 +28,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 @XpotterhallowsModElements.ModElement.Tag
 public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
-	private KeyBinding keys;
+	private KeyBinding keyBinding;
 	public InvisibilidadKeyBinding(XpotterhallowsModElements instance) {
 		super(instance, 666);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
@@ -38,8 +38,8 @@ public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElemen
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
-		keys = new KeyBinding("key.xpotterhallows.invisibilidad", 73, "key.categories.misc");
-		ClientRegistry.registerKeyBinding(keys);
+		keyBinding = new KeyBinding("key.xpotterhallows.invisibilidad", 73, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keyBinding);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -47,7 +47,7 @@ public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElemen
 	@OnlyIn(Dist.CLIENT)
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
-			if (event.getKey() == keys.getKey().func_197937_c()) {
+			if (event.getKey() == keyBinding.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
 					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				} else if (event.getAction() == 0) {

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 @XpotterhallowsModElements.ModElement.Tag
 public class SpellsChangingKeyBinding extends XpotterhallowsModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
-	private KeyBinding keys;
+	private KeyBinding keyBinding;
 
 	public SpellsChangingKeyBinding(XpotterhallowsModElements instance) {
 		super(instance, 610);
@@ -37,8 +37,8 @@ public class SpellsChangingKeyBinding extends XpotterhallowsModElements.ModEleme
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
-		keys = new KeyBinding("key.xpotterhallows.spells_changing", 82, "key.categories.misc");
-		ClientRegistry.registerKeyBinding(keys);
+		keyBinding = new KeyBinding("key.xpotterhallows.spells_changing", 82, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keyBinding);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -46,7 +46,7 @@ public class SpellsChangingKeyBinding extends XpotterhallowsModElements.ModEleme
 	@SubscribeEvent
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
-			if (event.getKey() == keys.getKey().func_197937_c()) {
+			if (event.getKey() == keyBinding.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
 					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				}

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 @XpotterhallowsModElements.ModElement.Tag
 public class TeclaMascaraMKeyBinding extends XpotterhallowsModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
-	private KeyBinding keys;
+	private KeyBinding keyBinding;
 	public TeclaMascaraMKeyBinding(XpotterhallowsModElements instance) {
 		super(instance, 672);
 		elements.addNetworkMessage(KeyBindingPressedMessage.class, KeyBindingPressedMessage::buffer, KeyBindingPressedMessage::new,
@@ -36,8 +36,8 @@ public class TeclaMascaraMKeyBinding extends XpotterhallowsModElements.ModElemen
 	@Override
 	@OnlyIn(Dist.CLIENT)
 	public void initElements() {
-		keys = new KeyBinding("key.xpotterhallows.tecla_mascara_m", 77, "key.categories.misc");
-		ClientRegistry.registerKeyBinding(keys);
+		keyBinding = new KeyBinding("key.xpotterhallows.tecla_mascara_m", 77, "key.categories.misc");
+		ClientRegistry.registerKeyBinding(keyBinding);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
@@ -45,7 +45,7 @@ public class TeclaMascaraMKeyBinding extends XpotterhallowsModElements.ModElemen
 	@OnlyIn(Dist.CLIENT)
 	public void onKeyInput(InputEvent.KeyInputEvent event) {
 		if (Minecraft.func_71410_x().field_71462_r == null) {
-			if (event.getKey() == keys.getKey().func_197937_c()) {
+			if (event.getKey() == keyBinding.getKey().func_197937_c()) {
 				if (event.getAction() == 1) {
 					XpotterhallowsMod.PACKET_HANDLER.sendToServer(new KeyBindingPressedMessage(0));
 				}

@@ -55,14 +55,12 @@ public class GUICaldero2Gui extends XpotterhallowsModElements.ModElement {
 	}
 
 	public static class GuiContainerMod extends Container {
-		World world;
 		PlayerEntity entity;
 		int x, y, z;
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
 			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
 			if (extraData != null) {
 				BlockPos pos = extraData.func_179259_c();
 				this.x = pos.func_177958_n();

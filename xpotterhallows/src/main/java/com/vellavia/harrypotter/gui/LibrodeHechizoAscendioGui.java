@@ -18,7 +18,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -58,14 +57,12 @@ public class LibrodeHechizoAscendioGui extends XpotterhallowsModElements.ModElem
 	}
 
 	public static class GuiContainerMod extends Container {
-		World world;
 		PlayerEntity entity;
 		int x, y, z;
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
 			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
 			if (extraData != null) {
 				BlockPos pos = extraData.func_179259_c();
 				this.x = pos.func_177958_n();

@@ -35,7 +35,6 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -74,14 +73,12 @@ public class WandselectingGui extends XpotterhallowsModElements.ModElement {
 	}
 
 	public static class GuiContainerMod extends Container {
-		World world;
 		PlayerEntity entity;
 		int x, y, z;
 
 		public GuiContainerMod(int id, PlayerInventory inv, PacketBuffer extraData) {
 			super(containerType, id);
 			this.entity = inv.field_70458_d;
-			this.world = inv.field_70458_d.field_70170_p;
 			if (extraData != null) {
 				BlockPos pos = extraData.func_179259_c();
 				this.x = pos.func_177958_n();

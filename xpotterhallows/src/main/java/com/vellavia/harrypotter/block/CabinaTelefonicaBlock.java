@@ -28,7 +28,8 @@ import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * The phone booth. Using it opens the booth screen; ACCEPT there (GUICabinaProcedureProcedure) gives it back as an item.
+ * The phone booth. Using it opens the booth screen; ACCEPT there (GUICabinaProcedureProcedure), with a known place typed,
+ * moves the player there and gives the booth back as an item.
  */
 @XpotterhallowsModElements.ModElement.Tag
 public class CabinaTelefonicaBlock extends XpotterhallowsModElements.ModElement {
@@ -54,9 +55,6 @@ public class CabinaTelefonicaBlock extends XpotterhallowsModElements.ModElement 
 		@Override
 		public ActionResultType func_225533_a_(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
 			super.func_225533_a_(blockstate, world, pos, entity, hand, hit);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			if (entity instanceof ServerPlayerEntity) {
 				NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 					@Override
@@ -66,9 +64,9 @@ public class CabinaTelefonicaBlock extends XpotterhallowsModElements.ModElement 
 
 					@Override
 					public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-						return new GUICabinaTelefonicaGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(new BlockPos(x, y, z)));
+						return new GUICabinaTelefonicaGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).func_179255_a(pos));
 					}
-				}, new BlockPos(x, y, z));
+				}, pos);
 			}
 			return ActionResultType.SUCCESS;
 		}

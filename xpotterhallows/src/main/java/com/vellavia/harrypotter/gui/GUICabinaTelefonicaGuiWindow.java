@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -25,7 +24,6 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelefonicaGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = GUICabinaTelefonicaGui.guistate;
@@ -37,7 +35,6 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 
 	public GUICabinaTelefonicaGuiWindow(GUICabinaTelefonicaGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -72,7 +69,7 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// This check comes before the place branch, so key 256 still closes the screen even when
 		// place would take the key.
 		if (key == 256) {
@@ -82,8 +79,8 @@ public class GUICabinaTelefonicaGuiWindow extends ContainerScreen<GUICabinaTelef
 		// While place.func_230999_j_() is true, every other key goes only to place and the
 		// superclass never sees it.
 		if (place.func_230999_j_())
-			return place.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return place.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

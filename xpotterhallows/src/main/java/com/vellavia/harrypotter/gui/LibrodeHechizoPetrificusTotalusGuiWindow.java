@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -24,14 +23,12 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class LibrodeHechizoPetrificusTotalusGuiWindow extends ContainerScreen<LibrodeHechizoPetrificusTotalusGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private final static HashMap guistate = LibrodeHechizoPetrificusTotalusGui.guistate;
 
 	public LibrodeHechizoPetrificusTotalusGuiWindow(LibrodeHechizoPetrificusTotalusGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -55,20 +52,20 @@ public class LibrodeHechizoPetrificusTotalusGuiWindow extends ContainerScreen<Li
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xpotterhallows:textures/screens/quest_gui.png"));
-		// The offset of -51 centres the 292-wide image on the 176-wide area: 51 + 176 + 65 = 292.
+		// At -51 the 292-wide image overhangs the 176-wide area by 51 left and 65 right: 51 + 176 + 65 = 292.
 		// The right edge sits at +241.
 		this.func_238463_a_(ms, this.field_147003_i -51, this.field_147009_r -7, 0, 0, 292, 180, 292, 180);
 		RenderSystem.disableBlend();
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Escape closes the screen
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -14,24 +14,21 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Client-only screen over SpellsBook8Gui's container. World, x, y, z and entity are copied from
+ * Client-only screen over SpellsBook8Gui's container. x, y, z and entity are copied from
  * the container once, at construction, so every button message carries that fixed position.
  */
 @OnlyIn(Dist.CLIENT)
 public class SpellsBook8GuiWindow extends ContainerScreen<SpellsBook8Gui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = SpellsBook8Gui.guistate;
 
 	public SpellsBook8GuiWindow(SpellsBook8Gui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -71,14 +68,14 @@ public class SpellsBook8GuiWindow extends ContainerScreen<SpellsBook8Gui.GuiCont
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key code. It closes the screen and reports the key as handled;
 		// other keys get the default handling.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

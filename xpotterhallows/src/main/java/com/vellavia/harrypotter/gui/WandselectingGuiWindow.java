@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -25,14 +24,12 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  */
 @OnlyIn(Dist.CLIENT)
 public class WandselectingGuiWindow extends ContainerScreen<WandselectingGui.GuiContainerMod> {
-	private World world;
 	private int x, y, z;
 	private PlayerEntity entity;
 	private static final HashMap guistate = WandselectingGui.guistate;
 
 	public WandselectingGuiWindow(WandselectingGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		this.world = container.world;
 		this.x = container.x;
 		this.y = container.y;
 		this.z = container.z;
@@ -63,13 +60,13 @@ public class WandselectingGuiWindow extends ContainerScreen<WandselectingGui.Gui
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key: close the screen
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -190,8 +187,8 @@ public class WandselectingGuiWindow extends ContainerScreen<WandselectingGui.Gui
 		// of the 430-wide panel.
 		this.func_238463_a_(ms, this.field_147003_i + 149, this.field_147009_r + 52, 0, 0, 130, 132, 130, 132);
 
-		// Each draw uses whichever texture was bound last, so every image needs its bind before
-		// its draw call.
+		// Each draw uses whichever texture was bound last; the binds before the two small copies
+		// repeat the one above and change nothing.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("xpotterhallows:textures/screens/varitaharrypotter.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 185, this.field_147009_r + 90, 0, 0, 64, 64, 64, 64);
 

@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 @XpotterhallowsModElements.ModElement.Tag
 public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 	/**
-	 * Stays null until initElements runs; line 66 and line 124 read it afterward.
+	 * Stays null until initElements runs; the renderers, the spawn constructor and the attribute handler read it.
 	 */
 	public static EntityType entity = null;
 
@@ -61,11 +61,11 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.4f, 0.7f)
-				.func_206830_a("escoba_voladora").setRegistryName("escoba_voladora"));
-		// The supplier reads the field when called, so it sees the value assigned on line 56.
+				.func_206830_a("escoba_voladora").setRegistryName("escoba_voladora");
+		// The supplier reads the field when called, so it sees the value assigned just above.
 		elements.entities.add(() -> entity);
 	}
 
@@ -85,7 +85,7 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 		private final ModelRenderer ramitas;
 
 		public Modelescoba() {
-			// The texture offsets on lines 84 to 100 are laid out for a 32 by 32 texture.
+			// The texture offsets below are laid out for a 32 by 32 texture.
 			field_78090_t = 32;
 			field_78089_u = 32;
 
@@ -112,7 +112,7 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		/**
@@ -167,17 +167,17 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always adds one broom item on top of whatever super drops.
-			this.func_199701_a_(new ItemStack(EscobaMagicaItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(EscobaMagicaItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -211,16 +211,11 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
-			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			ActionResultType retval = ActionResultType.SUCCESS;
 			// The super result is discarded; this method always returns SUCCESS.
 			super.func_230254_b_(sourceentity, hand);
 			// the interacting player mounts the broom
 			sourceentity.func_184220_m(this);
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 
@@ -259,44 +254,44 @@ public class EscobaVoladoraEntity extends XpotterhallowsModElements.ModElement {
 		@Override
 		public void func_213352_e(Vector3d dir) {
 			// This is null when there are no passengers; the ridden branch reads it without a null
-			// check, so it relies on the test at 242 passing only when a passenger exists.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+			// check, so it relies on the func_184207_aI test passing only when a passenger exists.
+			Entity rider = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				// while ridden, follow the rider's facing
-				this.field_70177_z = entity.field_70177_z;
+				this.field_70177_z = rider.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
 				// Pitch is half the rider's, so a rider at 40 gives 20.
-				this.field_70125_A = entity.field_70125_A * 0.5F;
+				this.field_70125_A = rider.field_70125_A * 0.5F;
 				this.func_70101_b(this.field_70177_z, this.field_70125_A);
-				// The 0.15 factor applies only while ridden; line 271 uses a fixed 0.02 otherwise.
+				// The 0.15 factor applies only while ridden; the else branch uses a fixed 0.02.
 				this.field_70747_aH = this.func_70689_ay() * 0.15F;
-				this.field_70761_aq = entity.field_70177_z;
-				this.field_70759_as = entity.field_70177_z;
+				this.field_70761_aq = rider.field_70177_z;
+				this.field_70759_as = rider.field_70177_z;
 				this.field_70138_W = 1.0F;
-				if (entity instanceof LivingEntity) {
-					// The rider's forward and strafe input drive the broom, at the speed set on
-					// line 210.
-					float forward = ((LivingEntity) entity).field_191988_bg;
-					float strafe = ((LivingEntity) entity).field_70702_br;
+				if (rider instanceof LivingEntity) {
+					// The rider's forward and strafe input drive the broom, at the speed of the
+					// movement speed attribute.
+					float forward = ((LivingEntity) rider).field_191988_bg;
+					float strafe = ((LivingEntity) rider).field_70702_br;
 					this.func_70659_e((float)this.func_110148_a(Attributes.field_233821_d_).func_111126_e());
 					super.func_213352_e(new Vector3d(strafe, 0.0, forward));
 				}
 
-				// The old value is saved before line 267 changes it, so the two stay exactly one
+				// The old value is saved before the update below changes it, so the two stay exactly one
 				// step apart.
 				this.field_184618_aE = this.field_70721_aZ;
-				double d1 = this.func_226277_ct_() - this.field_70169_q;
-				double d0 = this.func_226281_cx_() - this.field_70166_s;
-				// Horizontal distance moved this step, times 4 and capped at 1. Example: d1 = 0.1
-				// and d0 = 0.2 give sqrt(0.05) * 4 ≈ 0.89; any move of 0.25 or more hits the cap.
-				float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-				if (f1 > 1.0F) {
-					f1 = 1.0F;
+				double dx = this.func_226277_ct_() - this.field_70169_q;
+				double dz = this.func_226281_cx_() - this.field_70166_s;
+				// Horizontal distance moved this step, times 4 and capped at 1. Example: dx = 0.1
+				// and dz = 0.2 give sqrt(0.05) * 4 ≈ 0.89; any move of 0.25 or more hits the cap.
+				float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+				if (targetSwing > 1.0F) {
+					targetSwing = 1.0F;
 				}
 
-				// Moves 40% of the way toward f1 each step. Example: from 0 toward 1 it goes 0.4,
+				// Moves 40% of the way toward targetSwing each step. Example: from 0 toward 1 it goes 0.4,
 				// then 0.64, then 0.78.
-				this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+				this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
 				this.field_184619_aG += this.field_70721_aZ;
 			} else {
 				this.field_70138_W = 0.5F;

@@ -57,7 +57,7 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 	 * Hitbox is 0.6 wide by 1.8 tall. The client factory builds entities from the spawn packet
 	 * sent by the packet override below, so both constructors must stay in step.
 	 */
-	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(TheDeathEntity.CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(TheDeathEntity.CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(TheDeathEntity.CustomEntity::new)
 			.func_220320_c().func_220321_a(0.6f, 1.8f)
 			.func_206830_a("the_death").setRegistryName("the_death");
@@ -128,7 +128,7 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false) {
 				@Override
 				protected double func_179512_a(LivingEntity entity) {
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0));
@@ -153,18 +153,18 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.ambient"));
+		public SoundEvent func_184639_G() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wither.ambient"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.hurt"));
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pillager.death"));
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pillager.death"));
 		}
 
 		@Override
@@ -176,7 +176,7 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
 			// Any match returns false before super is reached, so that damage is dropped entirely.
-			// The direct-source checks come first, then fixed source instances, then source names.
+			// The direct-source checks come first, then fixed source instances, the explosion flag and names.
 			// The "trident" and "witherSkull" checks match by name, so any source carrying those
 			// names is blocked.
 			if (source.func_76364_f() instanceof AbstractArrowEntity)
@@ -211,11 +211,6 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 			// Super runs first. The procedure only ever gets the "world" key, so it cannot read
 			// the position or the killer.
 			super.func_70645_a(source);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -227,10 +222,6 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 		@Override
 		public void func_191956_a(Entity entity, int score, DamageSource damageSource) {
 			super.func_191956_a(entity, score, damageSource);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity sourceentity = this;
 
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -259,23 +250,23 @@ public class TheDeathEntity extends XpotterhallowsModElements.ModElement {
 			// Reasserted every tick so gravity stays off even if something else turns it back on.
 			this.func_189654_d(true);
 			double particleCount = 2;
-			double d0 = this.func_226277_ct_();
-			double d1 = this.func_226278_cu_();
-			double d2 = this.func_226281_cx_();
-			Entity entity = this;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			Random random = this.field_70146_Z;
 			// Two particles per tick. Each sits up to 1 block along each axis from the entity's
 			// position, and each velocity component is (nextFloat - 0.5) * 0.2, within [-0.1,
 			// 0.1).
-			for (int l1 = 0; l1 < particleCount; ++l1) {
-				double d3 = d0 + random.nextFloat();
-				double d4 = d1 + random.nextFloat();
-				double d5 = d2 + random.nextFloat();
+			for (int i = 0; i < particleCount; ++i) {
+				double particleX = x + random.nextFloat();
+				double particleY = y + random.nextFloat();
+				double particleZ = z + random.nextFloat();
+				// Unused, but the draw keeps the random sequence the velocities below are taken from.
 				int i2 = random.nextInt(2) * 2 - 1;
-				double d6 = (random.nextFloat() - 0.5D) * 0.2F;
-				double d7 = (random.nextFloat() - 0.5D) * 0.2F;
-				double d8 = (random.nextFloat() - 0.5D) * 0.2F;
-				this.field_70170_p.func_195594_a(ParticleTypes.field_239819_as_, d3, d4, d5, d6, d7, d8);
+				double velocityX = (random.nextFloat() - 0.5D) * 0.2F;
+				double velocityY = (random.nextFloat() - 0.5D) * 0.2F;
+				double velocityZ = (random.nextFloat() - 0.5D) * 0.2F;
+				this.field_70170_p.func_195594_a(ParticleTypes.field_239819_as_, particleX, particleY, particleZ, velocityX, velocityY, velocityZ);
 			}
 		}
 

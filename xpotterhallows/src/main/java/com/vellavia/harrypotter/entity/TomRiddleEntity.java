@@ -163,7 +163,7 @@ public class TomRiddleEntity extends XpotterhallowsModElements.ModElement {
 				protected double func_179512_a(LivingEntity entity) {
 					// Squared reach is 4 plus the target's width squared. For a 0.6-wide target
 					// that is 4 + 0.36 = 4.36, about 2.09 blocks.
-					return (double) (4.0 + entity.func_213311_cf() * entity.func_213311_cf());
+					return 4.0 + entity.func_213311_cf() * entity.func_213311_cf();
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 1));
@@ -188,12 +188,12 @@ public class TomRiddleEntity extends XpotterhallowsModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -225,9 +225,6 @@ public class TomRiddleEntity extends XpotterhallowsModElements.ModElement {
 			// Vanilla spawn setup runs first, and its result is returned untouched after the
 			// procedure runs.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
 			SpaenOverworldProcedure.executeProcedure(
 					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,

@@ -26,7 +26,7 @@ public class HedwigRenderer
         {
             RenderingRegistry.registerEntityRenderingHandler(HedwigEntity.entity, renderManager ->
             {
-                // The 0.3F shadow radius is smaller than the 0.5 used by the other renderers here.
+                // The 0.3F shadow radius is smaller than the 0.5 used by most other renderers here.
                 return new MobRenderer(renderManager, new HedwigRenderer.Modelbuho(), 0.3F)
                 {
                     @Override

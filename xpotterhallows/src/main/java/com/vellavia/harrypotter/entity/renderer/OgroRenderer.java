@@ -25,7 +25,7 @@ public class OgroRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(OgroEntity.entity, renderManager -> {
 				// The third argument is the shadow radius, 4.4 blocks here.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) (4.4)) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 4.4f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						// Every entity of this type gets the same texture, whatever its state.
 						return new ResourceLocation("xpotterhallows:textures/entities/" + "2020_11_23_yo-ogro-15842656.png");

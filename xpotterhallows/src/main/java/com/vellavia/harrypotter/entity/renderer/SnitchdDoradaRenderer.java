@@ -113,13 +113,13 @@ public class SnitchdDoradaRenderer {
 		}
 
 		/**
-		 * The yaw is a cosine times f1, so it is 0 whenever f1 is 0 and stays within plus or minus
-		 * f1. For example, f1 = 0.5 keeps it within 0.5 rad.
+		 * The yaw is a cosine times limbSwingAmount, so it is 0 whenever limbSwingAmount is 0 and stays
+		 * within plus or minus limbSwingAmount. For example, 0.5 keeps it within 0.5 rad.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Wings swing with the limb-swing animation
-			alas.field_78796_g = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			alas.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }

@@ -29,6 +29,7 @@ import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.Item;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.DamageSource;
 
 class CreaturesTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -112,7 +113,7 @@ class CreaturesTest {
 	void theDeathTakesNoFallDamage() throws Exception {
 		ModLoader game = ModLoader.start();
 		LivingEntity death = (LivingEntity) spawn(game, "the_death");
-		assertFalse(death.func_70097_a(net.minecraft.util.DamageSource.field_76379_h, 10));
+		assertFalse(death.func_70097_a(DamageSource.field_76379_h, 10));
 		assertFalse(death.func_225503_b_(30, 1));
 		assertEquals(20, death.func_110143_aJ());
 	}

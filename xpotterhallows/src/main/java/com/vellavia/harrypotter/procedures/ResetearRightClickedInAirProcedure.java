@@ -13,7 +13,7 @@ import net.minecraft.entity.Entity;
  */
 public class ResetearRightClickedInAirProcedure {
 /**
- * Procedura ResetearRightClickedInAir - resetează variabilele jucătorului la 0
+ * Sets the player's variables to 0.
  */
 public static void executeProcedure(Map<String, Object> dependencies) {
     // A missing key logs a warning, but a key mapped to null returns silently. Either way nothing
@@ -25,76 +25,76 @@ public static void executeProcedure(Map<String, Object> dependencies) {
     }
     Entity entity = (Entity) dependencies.get("entity");
 
-    // Dezactivează toate tipurile de magician
+    // Switches off every kind of magician
     double falseValue = 0.0;
 
-    // Resetează Muggle
+    // Resets Muggle
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Muggle = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Magician
+    // Resets Magician
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Magician = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează DarkWizard
+    // Resets DarkWizard
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.DarkWizard = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează WhiteWizard
+    // Resets WhiteWizard
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.WhiteWizard = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează DarkEather
+    // Resets DarkEather
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.DarkEather = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează DarkLord
+    // Resets DarkLord
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.DarkLord = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Squib
+    // Resets Squib
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Squib = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Animagus
+    // Resets Animagus
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Animagus = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Leader
+    // Resets Leader
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Leader = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Morph
+    // Resets Morph
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Morph = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează Death
+    // Resets Death
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         capability.Death = falseValue;
         capability.syncPlayerVariables(entity);
     });
 
-    // Resetează transformed
+    // Resets transformed
     entity.getCapability(XpotterhallowsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
         // transformed is cleared last, after all role flags have already been synced as 0.
         capability.transformed = falseValue;

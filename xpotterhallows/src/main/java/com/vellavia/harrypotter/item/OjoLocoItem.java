@@ -59,7 +59,7 @@ return 9;
 
 @Override
 public SoundEvent func_200899_b() {
-return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 }
 
 @Override

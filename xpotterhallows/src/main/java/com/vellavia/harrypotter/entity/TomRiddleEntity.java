@@ -4,7 +4,7 @@ import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.entity.renderer.TomRiddleRenderer;
 import com.vellavia.harrypotter.item.UniformeHowardsItem;
 import com.vellavia.harrypotter.item.VaritaVoldemortFireCharmItem;
-import com.vellavia.harrypotter.procedures.SpaenOverworldProcedure;
+import com.vellavia.harrypotter.procedures.SpawnOverworldProcedure;
 import com.vellavia.harrypotter.procedures.TomRiddleItIsStruckByLightningProcedure;
 
 import java.util.AbstractMap;
@@ -226,7 +226,7 @@ public class TomRiddleEntity extends XpotterhallowsModElements.ModElement {
 			// procedure runs.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			Entity entity = this;
-			SpaenOverworldProcedure.executeProcedure(
+			SpawnOverworldProcedure.executeProcedure(
 					Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 							(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 			return retval;

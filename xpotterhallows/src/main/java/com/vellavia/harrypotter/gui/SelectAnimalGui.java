@@ -6,7 +6,7 @@ import com.vellavia.harrypotter.procedures.SelectedHorseProcedure;
 import com.vellavia.harrypotter.procedures.SelectedRabbitProcedure;
 import com.vellavia.harrypotter.procedures.SelectedTurtleProcedure;
 import com.vellavia.harrypotter.procedures.SelectedWolfProcedure;
-import com.vellavia.harrypotter.procedures.SelectedocelotProcedure;
+import com.vellavia.harrypotter.procedures.SelectedOcelotProcedure;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class SelectAnimalGui extends XpotterhallowsModElements.ModElement {
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
 		if (buttonID == 4) {
-			SelectedocelotProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+			SelectedOcelotProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
 		if (buttonID == 5) {

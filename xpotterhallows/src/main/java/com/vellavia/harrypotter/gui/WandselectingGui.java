@@ -2,7 +2,7 @@ package com.vellavia.harrypotter.gui;
 
 import com.vellavia.harrypotter.XpotterhallowsModElements;
 import com.vellavia.harrypotter.procedures.WandSelectingAccioProcedure;
-import com.vellavia.harrypotter.procedures.WandSelectingAcendioProcedure;
+import com.vellavia.harrypotter.procedures.WandSelectingAscendioProcedure;
 import com.vellavia.harrypotter.procedures.WandSelectingAguamentiProcedure;
 import com.vellavia.harrypotter.procedures.WandSelectingAlohomoraProcedure;
 import com.vellavia.harrypotter.procedures.WandSelectingAppareteProcedure;
@@ -129,7 +129,7 @@ public class WandselectingGui extends XpotterhallowsModElements.ModElement {
 
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0) {
-			WandSelectingAcendioProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
+			WandSelectingAscendioProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 					(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));
 		}
 		if (buttonID == 1) {

@@ -2,7 +2,7 @@ package com.vellavia.harrypotter.keybind;
 
 import com.vellavia.harrypotter.XpotterhallowsMod;
 import com.vellavia.harrypotter.XpotterhallowsModElements;
-import com.vellavia.harrypotter.procedures.InvisibeProcedure;
+import com.vellavia.harrypotter.procedures.InvisibleProcedure;
 import com.vellavia.harrypotter.procedures.QuitarInvisibilidadProcedure;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * Death's invisibility key (I): pressed runs InvisibeProcedure, released runs QuitarInvisibilidadProcedure, both on the
+ * Death's invisibility key (I): pressed runs InvisibleProcedure, released runs QuitarInvisibilidadProcedure, both on the
  * server.
  */
 @XpotterhallowsModElements.ModElement.Tag
@@ -82,7 +82,7 @@ public class InvisibilidadKeyBinding extends XpotterhallowsModElements.ModElemen
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
-			InvisibeProcedure.executeProcedure($_dependencies);
+			InvisibleProcedure.executeProcedure($_dependencies);
 		}
 		if (type == 1) {
 			Map<String, Object> $_dependencies = new HashMap<>();

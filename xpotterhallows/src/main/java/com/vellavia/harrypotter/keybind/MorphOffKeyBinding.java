@@ -2,7 +2,7 @@ package com.vellavia.harrypotter.keybind;
 
 import com.vellavia.harrypotter.XpotterhallowsMod;
 import com.vellavia.harrypotter.XpotterhallowsModElements;
-import com.vellavia.harrypotter.procedures.MorphOffOnkeyPressedProcedure;
+import com.vellavia.harrypotter.procedures.MorphOffOnKeyPressedProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,7 +79,7 @@ public class MorphOffKeyBinding extends XpotterhallowsModElements.ModElement {
 		if (type == 0) {
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
-			MorphOffOnkeyPressedProcedure.executeProcedure($_dependencies);
+			MorphOffOnKeyPressedProcedure.executeProcedure($_dependencies);
 		}
 	}
 }

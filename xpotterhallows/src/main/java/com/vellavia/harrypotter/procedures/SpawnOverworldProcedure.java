@@ -7,14 +7,14 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-public class SpaenOverworldProcedure {
+public class SpawnOverworldProcedure {
 	/**
 	 * Tom Riddle spawns in the overworld only: one that first spawns in any other dimension is removed.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SpaenOverworld!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SpawnOverworld!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

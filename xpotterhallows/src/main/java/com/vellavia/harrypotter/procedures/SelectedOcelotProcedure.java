@@ -12,7 +12,7 @@ import net.minecraft.entity.player.PlayerEntity;
  * Same flow as the wolf choice, but it stores a different Morph value, so the two choices stay
  * distinguishable.
  */
-public class SelectedocelotProcedure
+public class SelectedOcelotProcedure
 {
 	public static void executeProcedure(Map<String, Object> dependencies)
 	{
@@ -20,7 +20,7 @@ public class SelectedocelotProcedure
 		if (dependencies.get("entity") == null)
 		{
 			if (!dependencies.containsKey("entity"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure Selectedocelot!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure SelectedOcelot!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

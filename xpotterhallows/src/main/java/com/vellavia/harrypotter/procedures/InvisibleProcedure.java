@@ -10,12 +10,12 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 
-public class InvisibeProcedure {
+public class InvisibleProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure Invisibe!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure Invisible!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

@@ -35,13 +35,13 @@ import net.minecraft.util.Hand;
 /**
  * Replaces any of the twenty listed wands held in the main hand with a single Ascendio wand.
  */
-public class WandSelectingAcendioProcedure {
+public class WandSelectingAscendioProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A missing key logs a warning, but a key mapped to null returns without logging.
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure WandSelectingAcendio!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure WandSelectingAscendio!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

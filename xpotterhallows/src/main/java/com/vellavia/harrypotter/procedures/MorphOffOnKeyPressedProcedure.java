@@ -9,12 +9,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.text.StringTextComponent;
 
-public class MorphOffOnkeyPressedProcedure {
+public class MorphOffOnKeyPressedProcedure {
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
-				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure MorphOffOnkeyPressed!");
+				XpotterhallowsMod.LOGGER.warn("Failed to load dependency entity for procedure MorphOffOnKeyPressed!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");

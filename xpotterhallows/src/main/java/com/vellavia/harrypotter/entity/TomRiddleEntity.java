@@ -10,7 +10,6 @@ import com.vellavia.harrypotter.procedures.TomRiddleItIsStruckByLightningProcedu
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
